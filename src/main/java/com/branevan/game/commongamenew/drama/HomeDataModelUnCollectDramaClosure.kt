@@ -1,0 +1,9 @@
+package com.branevan.game.commongamenew.drama
+
+import com.branevan.game.data.callback.DataCallback
+import org.json.JSONObject
+
+class HomeDataModelUnCollectDramaClosure : DataCallback {
+    override fun callback(jsonObject: JSONObject) {
+    }
+}

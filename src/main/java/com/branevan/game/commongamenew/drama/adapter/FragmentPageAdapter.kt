@@ -1,0 +1,12 @@
+package com.branevan.game.commongamenew.drama.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class FragmentPageAdapter(fragment: Fragment, private val fragmentList: List<Fragment>):FragmentStateAdapter(fragment){
+    override fun createFragment(position: Int): Fragment {
+        return fragmentList[position]
+    }
+
+    override fun getItemCount(): Int = fragmentList.size
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * 版本号：4.12
+ */
+public class VersionInfo {
+
+    private VersionInfo() {
+    }
+
+    public static void main(String[] args) {
+        System.out.println(getVersion());
+    }
+
+    public static String getVersion() {
+        return "4.12";
+    }
+}
