@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ts.TsUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
 /**
@@ -17,7 +24,7 @@ public final class TsPcrSeeker extends BinarySearchSeeker {
       int pcrPid,
       int timestampSearchBytes) {
     super(
-        new UnseekableSeekMap(),
+        new BinarySearchSeeker.DefaultSeekTimestampConverter(),
         new PcrTimestampSearcher(pcrPid, pcrTimestampAdjuster, timestampSearchBytes),
         streamDurationUs,
         /* timeStartUs= */ 0,
@@ -28,7 +35,7 @@ public final class TsPcrSeeker extends BinarySearchSeeker {
         maxSearchBytes);
   }
 
-  public static final class PcrTimestampSearcher implements TimestampSearcher {
+  public static final class PcrTimestampSearcher implements TimestampSeeker {
 
     private final ParsableByteArray packetBuffer;
 
@@ -50,10 +57,10 @@ public final class TsPcrSeeker extends BinarySearchSeeker {
       int endOfLastPacketPosition = -1;
       // -9223372036854775807L marks an unset time.
       long endOfLastPacketPcrUs = -9223372036854775807L;
-      int limit = packetBuffer.getLimit();
+      int limit = packetBuffer.limit();
       while (packetBuffer.bytesLeft() >= 188) {
         int startOfPacketPosition =
-            TsPacketUtil.findSyncBytePosition(packetBuffer.getData(), packetBuffer.getPosition(),
+            TsUtil.findSyncBytePosition(packetBuffer.getData(), packetBuffer.getPosition(),
                 limit);
         int endOfPacketPosition = startOfPacketPosition + 188;
         if (endOfPacketPosition > limit) {
@@ -61,16 +68,16 @@ public final class TsPcrSeeker extends BinarySearchSeeker {
           break;
         }
 
-        long pcr = TsPacketUtil.readPcrUs(packetBuffer, startOfPacketPosition, pcrPid);
+        long pcr = TsUtil.readPcrFromPacket(packetBuffer, startOfPacketPosition, pcrPid);
         if (pcr != -9223372036854775807L) {
           long pcrTimeUs = timestampAdjuster.adjustTsTimestamp(pcr);
           if (pcrTimeUs > targetPcrTimeUs) {
             if (endOfLastPacketPcrUs == -9223372036854775807L) {
               return TimestampSearchResult.overestimatedResult(pcrTimeUs, bufferStartOffset);
             }
-            return TimestampSearchResult.positionResult(bufferStartOffset + startOfLastPacketPosition);
+            return TimestampSearchResult.targetFoundResult(bufferStartOffset + startOfLastPacketPosition);
           } else if (pcrTimeUs + searchWindowUs > targetPcrTimeUs) {
-            return TimestampSearchResult.positionResult(bufferStartOffset + startOfPacketPosition);
+            return TimestampSearchResult.targetFoundResult(bufferStartOffset + startOfPacketPosition);
           }
 
           endOfLastPacketPcrUs = pcrTimeUs;
@@ -88,7 +95,7 @@ public final class TsPcrSeeker extends BinarySearchSeeker {
     }
 
     @Override
-    public void startSeek() {
+    public void onSeekFinished() {
       packetBuffer.reset(Util.EMPTY_BYTE_ARRAY);
     }
 
@@ -96,8 +103,8 @@ public final class TsPcrSeeker extends BinarySearchSeeker {
     public TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws IOException{
       long startOfBufferInStream = input.getPosition();
       int bytesToSearch = (int) Math.min(timestampSearchBytes, input.getLength() - startOfBufferInStream);
-      packetBuffer.setLimit(bytesToSearch);
-      input.readFully(packetBuffer.getData(), 0, bytesToSearch);
+      packetBuffer.reset(bytesToSearch);
+      input.peekFully(packetBuffer.getData(), 0, bytesToSearch);
 
       return searchForPcr(packetBuffer, targetTimestamp, startOfBufferInStream);
     }

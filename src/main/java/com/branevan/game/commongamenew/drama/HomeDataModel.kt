@@ -31,9 +31,9 @@ import org.json.JSONObject
 
 import unnamed.StringDecoder
 
-class HomeDataModel : ViewModel() {
+open class HomeDataModel : ViewModel() {
     private val mRecommendDramaIds = ArrayList<Long>()
-    private val gson = Gson()
+    internal val gson = Gson()
 
     /**
      * 请求用户信息Data
@@ -641,7 +641,7 @@ class HomeDataModel : ViewModel() {
                         return
                     }
                     val dataBean = gson.fromJson(data, UserInfoBean::class.java).data
-                    UserConfig.vip =
+                    UserConfig.isVip =
                         if (CommonUtil.isTestChannel(GameApplication.application)) true else dataBean?.vip?.vip ?: false
                     mUserInfoResult.postValue(dataBean)
                 }else{

@@ -77,8 +77,8 @@ class BidSplashActivity : BaseActivity<ActivityBidSplashBinding>(R.layout.activi
 
             override fun onAdShowed() {
                 super.onAdShowed()
-                mAdWorker?.adInfo()?.let { ecpm = it.ecpm().toInt() }
-                mAdWorker?.adInfo()?.isDuplicate()?.let { dupStatus = it }
+                mAdWorker?.adInfo?.let { ecpm = it.ecpm.toInt() }
+                mAdWorker?.adInfo?.isDuplicate?.let { dupStatus = it }
                 adCallback?.onShow(ecpm)
             }
 
@@ -113,7 +113,7 @@ class BidSplashActivity : BaseActivity<ActivityBidSplashBinding>(R.layout.activi
         }
         if (SplashPreloader.isLoaded(adPosition)) {
             mAdWorker = SplashPreloader.getAdWorker(adPosition)
-            mAdWorker?.adContainer()?.bind(binding.adContainer)
+            mAdWorker?.adContainer?.bind(binding.adContainer)
             SplashPreloader.addAdListener(adPosition, splashAdListenerExt)
             SplashPreloader.load(adPosition, this, binding.adContainer)
         } else {

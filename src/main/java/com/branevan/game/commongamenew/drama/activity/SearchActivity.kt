@@ -142,7 +142,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(R.layout.activity_sea
 
         mSearchListAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mSearchList[position]
-            if (!UserConfig.isVip() && item.vipVideo ==1){
+            if (!UserConfig.isVip && item.vipVideo ==1){
                 PageHelper.jumpToVipPageForResult(this, REQUEST_CODE_VIP_PAGE, StringDecoder.decode("oPHKpPjVnOPkje2T29vm"),item)
                 return@setOnItemClickListener
             }
@@ -180,7 +180,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(R.layout.activity_sea
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position) as DramaBean
 
-                if (item.vipVideo == 1 && !UserConfig.isVip()) {
+                if (item.vipVideo == 1 && !UserConfig.isVip) {
                     PageHelper.jumpToVipPageForResult(this@SearchActivity, REQUEST_CODE_VIP_PAGE, StringDecoder.decode("oPHKpPjVnOPkje2T29vm"))
                     return
                 }
@@ -311,7 +311,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(R.layout.activity_sea
             if (!isRunning()) {
                 return@observe
             }
-            if (bVipBack && !UserConfig.isVip() && UserConfig.bVipBackAd) {
+            if (bVipBack && !UserConfig.isVip && UserConfig.bVipBackAd) {
                 AdLoader.loadInteractionAd(this, StringDecoder.decode("dV5XcUM="))
             }
             bVipBack = false

@@ -91,7 +91,7 @@ object AdLoader {
         }
         feedLoadingList.add(position)
         val adContainer = AdContainer()
-        adContainer.attach(viewGroup)
+        adContainer.bind(viewGroup)
 
         val adWorker = FeedAdLoader(activity, AdSlot(position), adContainer)
         adWorker.setAdListener(object : SimpleAdListenerExt() {
@@ -215,7 +215,7 @@ object AdLoader {
                 adWorker?.adInfo?.ecpm?.toInt()?.let {
                     ecpm = it
                 }
-                adWorker?.adInfo?.duplicate?.let {
+                adWorker?.adInfo?.isDuplicate?.let {
                     dupStatus = it
                 }
                 adCallback?.onShow(ecpm)

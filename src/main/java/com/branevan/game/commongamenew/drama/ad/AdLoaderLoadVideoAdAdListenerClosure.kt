@@ -74,7 +74,7 @@ class AdLoaderLoadVideoAdAdListenerClosure(
         if (adSourceType == AdSourceType.REWARD_VIDEO || adSourceType == AdSourceType.FULL_VIDEO) {
             AdLoader.showAdTips(position, activity)
         }
-        adWorker.get()?.getAdInfo()?.let { ecpm = it.price.toInt() }
+        adWorker.get()?.getAdInfo()?.let { ecpm = it.ecpm.toInt() }
         adWorker.get()?.getAdInfo()?.isDuplicate?.let { dupStatus = it }
 
         AdLoader.hideLoading()

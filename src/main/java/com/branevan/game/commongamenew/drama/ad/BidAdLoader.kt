@@ -106,7 +106,7 @@ object BidAdLoader {
     /**
      * 默认广告配置
      */
-    fun getDefaultBidAdList():MutableList<AdBean>{
+    val defaultBidAdList:MutableList<AdBean> get() {
         val adList = mutableListOf<AdBean>()
         // 默认的激励视频广告
         adList.add(AdBean(AdSourceType.REWARD_VIDEO.type, StringDecoder.huren("dV5XcUc=")))
@@ -142,7 +142,7 @@ object BidAdLoader {
     /**
      * 新用户默认广告配置
      */
-    fun getNewUserDefaultAdList():MutableList<AdBean>{
+    val newUserDefaultAdList:MutableList<AdBean> get() {
         val adList = mutableListOf<AdBean>()
         // 默认的激励视频广告
         adList.add(AdBean(AdSourceType.REWARD_VIDEO.type, StringDecoder.huren("dV5Xc0M=")))

@@ -8,7 +8,7 @@ import unnamed.StringDecoder
 class LaunchBidAdLoaderGetHighAdInteractionEcpmClosure2x1x1(
     private val activity: Activity,
     private val viewGroup: ViewGroup
-) : suspend CoroutineScope.() -> Int? {
+) : suspend (CoroutineScope) -> Int? {
     override suspend fun invoke(scope: CoroutineScope): Int? =
         LaunchBidAdLoader.getAdEcpm(StringDecoder.huren("dV5XcEc="), activity, viewGroup)
 }

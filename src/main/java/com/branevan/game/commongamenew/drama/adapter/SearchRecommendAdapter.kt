@@ -11,7 +11,7 @@ import com.branevan.game.commongamenew.drama.bean.DramaBean
 import com.branevan.game.utils.util.DisplayUtil
 import unnamed.ImageRequestManager
 
-class SearchRecommendAdapter(data:List<DramaBean>?)
+class SearchRecommendAdapter(data:MutableList<DramaBean>?)
     :BaseQuickAdapter<DramaBean,BaseViewHolder>(R.layout.item_search_recommend,data) {
 
     override fun convert(holder: BaseViewHolder, item: DramaBean) {

@@ -8,7 +8,7 @@ import com.branevan.game.commongamenew.R
 import com.branevan.game.commongamenew.drama.bean.SignDataBean
 import unnamed.StringDecoder
 
-class SignAdapter(data:List<SignDataBean.SignInfo>? = null) :
+class SignAdapter(data:MutableList<SignDataBean.SignInfo>? = null) :
     BaseMultiItemQuickAdapter<SignDataBean.SignInfo,BaseViewHolder>(data){
 
     object ItemType{

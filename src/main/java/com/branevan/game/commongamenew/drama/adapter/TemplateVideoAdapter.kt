@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.game.commongamenew.R
 import com.branevan.game.commongamenew.drama.bean.TemplateBean
 
-class TemplateVideoAdapter(data: List<TemplateBean>? = null) :
+class TemplateVideoAdapter(data: MutableList<TemplateBean>? = null) :
     BaseQuickAdapter<TemplateBean, BaseViewHolder>(R.layout.item_template_video, data) {
 
     override fun createBaseViewHolder(view: View): BaseViewHolder {

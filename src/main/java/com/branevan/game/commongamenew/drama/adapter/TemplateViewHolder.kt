@@ -32,7 +32,7 @@ class TemplateViewHolder(val view: View) : BaseViewHolder(view) {
         mPlayer = ExoPlayerInstance.Builder(view.context).build()
         mPlayerView.player = mPlayer
         val mediaItem = MediaSourceItem.fromUri(mTemplateBean.template_source)
-        mPlayer.U0(mediaItem)
+        mPlayer.setMediaItem(mediaItem)
         mPlayer.repeatMode = Player.REPEAT_MODE_ONE
         mPlayer.prepare()
         mPlayer.play()

@@ -9,7 +9,7 @@ import com.branevan.game.commongamenew.R
 import com.branevan.game.commongamenew.drama.bean.TenRedEnvelopeBean
 import unnamed.StringDecoder
 
-class TenRedEnvelopeAdapter(data: List<TenRedEnvelopeBean>? = null) :
+class TenRedEnvelopeAdapter(data: MutableList<TenRedEnvelopeBean>? = null) :
     BaseQuickAdapter<TenRedEnvelopeBean, BaseViewHolder>(R.layout.item_ten_redenvelope, data) {
     override fun convert(holder: BaseViewHolder, item: TenRedEnvelopeBean) {
         holder.itemView.alpha = if (item.isReceived){

@@ -7,7 +7,7 @@ import com.branevan.game.commongamenew.R
 import com.branevan.game.commongamenew.drama.bean.DramaBean
 import unnamed.ImageRequestManager
 
-class VipDramaAdapter(data: List<DramaBean>? = null) :
+class VipDramaAdapter(data: MutableList<DramaBean>? = null) :
     BaseQuickAdapter<DramaBean, BaseViewHolder>(R.layout.item_vip_drama, data) {
     override fun convert(holder: BaseViewHolder, item: DramaBean) {
         holder.setText(R.id.tv_title, item.title)

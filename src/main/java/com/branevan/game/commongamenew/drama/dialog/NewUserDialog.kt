@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ScrollTransformers
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer as ScrollTransformers
 import unnamed.StringDecoder
 
 class NewUserDialog(context: Context, private val list: List<DramaBean>, private val showListener:ShowDataIndexListener) : BaseDialog<DialogNewUserBinding>(context,  R.layout.dialog_new_user) {
@@ -41,7 +41,7 @@ class NewUserDialog(context: Context, private val list: List<DramaBean>, private
             dialogWindow?.decorView?.setPadding(0, 0, 0, 0)
             val indexs = mutableListOf<ImageView>(index1, index2, index3)
             infiniteAdapter =
-                InfiniteScrollAdapter.wrap(NewUserRecommendListAdapter(list))
+                InfiniteScrollAdapter.wrap(NewUserRecommendListAdapter(list.toMutableList()))
             recommendDs.setAdapter(infiniteAdapter)
             recommendDs.setItemTransitionTimeMillis(200)
             recommendDs.setItemTransformer(

@@ -58,7 +58,7 @@ class TenRedEnvelopeDialog(
     private fun getData() {
         val list = ArrayList<TenRedEnvelopeBean>()
 
-        val receiveList = LocalDataManager.tenRedEnvelopeReceiveList
+        val receiveList = LocalDataManager.getTenRedEnvelopeReceiveList()
         if (receiveList.isEmpty() && config.receiveCount > 0) {
             for (i in 0 until config.receiveCount) {
                 receiveList.add(i)

@@ -34,8 +34,8 @@ class UnLockDramaDialog(
      */
     private fun loadAd(){
         val adContainer = AdContainer()
-        adContainer.setContainer(binding.flyAdContainer)
-        mFeedAdWorker?.destroy()
+        adContainer.bind(binding.flyAdContainer)
+        mFeedAdWorker?.release()
         mFeedAdWorker = FeedAdLoader(
             context, AdSlot(StringDecoder.decode("dV5XcUU=")),
             adContainer, object : SimpleAdListenerExt() {
@@ -101,7 +101,7 @@ class UnLockDramaDialog(
         mFeedAdWorker?.load()
     }
     override fun dismiss() {
-        mFeedAdWorker?.destroy()
+        mFeedAdWorker?.release()
         binding.flyAdContainer.removeAllViews()
         super.dismiss()
     }

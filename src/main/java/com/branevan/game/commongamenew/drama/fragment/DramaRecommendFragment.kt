@@ -335,7 +335,7 @@ class DramaRecommendFragment(val bHome:Boolean? = false):BaseFragment<FragmentDr
 
         if (bHome == true){
             if (UserConfig.homeTabGroup == StringDecoder.huren("Aw==")){
-                PageHelper.jumpToDramaDetailForResult(this,REQUEST_CODE_START_DETAIL,StringDecoder.huren("oeDPqfzik9LN"),intent = Intent().apply {
+                PageHelper.jumpToDramaDetailForResult(this,REQUEST_CODE_START_DETAIL,StringDecoder.huren("oeDPqfzik9LN"),extras = Intent().apply {
                     putExtra(StringDecoder.huren("Mh0CMy4BDhIKHg=="),true)
                 })
             }else{

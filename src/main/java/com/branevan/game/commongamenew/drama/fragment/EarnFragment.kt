@@ -92,12 +92,12 @@ class EarnFragment : DramaWebFragment() {
     }
 
     private fun showNewUserWithdrawGuide() {
-        val newUserWithdrawItem = UserConfig.getNewUserWithdrawItem()
-        if (!UserConfig.getNewUserProcess()
+        val newUserWithdrawItem = UserConfig.newUserWithdrawItem
+        if (!UserConfig.newUserProcess
             && LocalDataManager.needNewUserWithdrawGuide()
             && newUserWithdrawItem != null
-            && UserConfig.getUserRed() >= newUserWithdrawItem.amount.toFloat() * UserConfig.getExchangeRate()
-            && UserConfig.getNewUserEcpm() >= UserConfig.getNewUserWithdrawGuideEcpmNeed()
+            && UserConfig.userRed >= newUserWithdrawItem.amount.toFloat() * UserConfig.exchangeRate
+            && UserConfig.newUserEcpm >= UserConfig.newUserWithdrawGuideEcpmNeed
         ) {
             NewUserWithdrawGuideDialog(requireActivity(), object : DialogCallback {
                 override fun onCloseClick() {

@@ -118,12 +118,12 @@ class HistoryDramaFragment : BaseFragment<FragmentHistoryDramasBinding>(R.layout
         }
         mDramaAdapter?.setOnItemClickListener { adapter, view, position ->
             val drama = adapter.getItem(position) as DramaBean
-            if (drama.vipVideo == 1 && !UserConfig.isVip()) {
+            if (drama.vipVideo == 1 && !UserConfig.isVip) {
                 PageHelper.jumpToVipPageForResult(
                     fragment = this@HistoryDramaFragment,
                     requestCode = REQUEST_CODE_VIP_PAGE,
-                    fromPage = StringDecoder.decode("rsjxqNDHDBoIjuGi1sD408vU"),
-                    dramaData = drama
+                    from = StringDecoder.decode("rsjxqNDHDBoIjuGi1sD408vU"),
+                    dramaBean = drama
                 )
 
             } else {
@@ -138,12 +138,12 @@ class HistoryDramaFragment : BaseFragment<FragmentHistoryDramasBinding>(R.layout
         }
         binding.recentRecy.adapter = mDramaAdapter
         listAdapter?.setOnItemClickListener { adapter, view, position ->
-            if ( DataManger.mHistoryDramaList[position].vipVideo == 1 && !UserConfig.isVip()) {
+            if ( DataManger.mHistoryDramaList[position].vipVideo == 1 && !UserConfig.isVip) {
                 PageHelper.jumpToVipPageForResult(
                     fragment = this@HistoryDramaFragment,
                     requestCode = REQUEST_CODE_VIP_PAGE,
-                    fromPage = "",
-                    dramaData =  DataManger.mHistoryDramaList[position]
+                    from = "",
+                    dramaBean =  DataManger.mHistoryDramaList[position]
                 )
 
             } else {
@@ -172,7 +172,7 @@ class HistoryDramaFragment : BaseFragment<FragmentHistoryDramasBinding>(R.layout
             if (!isRunning()){
                 return@observe
             }
-            if (bVipBack && !UserConfig.isVip() && UserConfig.bVipBackAd) {
+            if (bVipBack && !UserConfig.isVip && UserConfig.bVipBackAd) {
                 AdLoader.loadInteractionAd(requireActivity(), StringDecoder.decode("dV5XcUM="))
             }
             bVipBack = false

@@ -15,7 +15,7 @@ import com.branevan.game.commongamenew.drama.bean.DramaFeedItem
 import com.branevan.game.commongamenew.drama.viewmodel.TheaterListViewModel
 import com.branevan.game.commongamenew.widget.MyGridLayoutManager
 import com.branevan.relaxbaseui.base.BaseFragment
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import unnamed.StringDecoder
@@ -83,7 +83,7 @@ class TheaterListFragment(private val typeList:List<String>? = ArrayList(), val 
             mClassifyDramaListAdapter.setOnItemClickListener { _, _, position ->
                 if (position >= mDramaList.size) return@setOnItemClickListener
                 val item = mDramaList[position]
-                if (item.vipVideo == 1 && !UserConfig.isVip()) {
+                if (item.vipVideo == 1 && !UserConfig.isVip) {
                     PageHelper.jumpToVipPageForResult(
                         this, REQUEST_CODE_VIP_PAGE, StringDecoder.huren("rsjxqNDHDBoIjuGi1sD408vU"),item
                     )
@@ -116,7 +116,7 @@ class TheaterListFragment(private val typeList:List<String>? = ArrayList(), val 
                 if(!isRunning){
                     return@observe
                 }
-                if (bVipBack && !UserConfig.isVip() && UserConfig.bVipBackAd) {
+                if (bVipBack && !UserConfig.isVip && UserConfig.bVipBackAd) {
                     AdLoader.loadInteractionAd(
                         requireActivity(),
                         StringDecoder.huren("dV5XcUM=")

@@ -9,10 +9,10 @@ class RewardHelperShowCountDownRewardDialogOnConfirmClickClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope){
         rewardHelper.showLoading()
-        val ad = BidAdLoader.getHighAd(BidAdLoader.defaultBidAdList, rewardHelper.getActivity(), rewardHelper.getAdContainer())
+        val ad = BidAdLoader.getHighAd(BidAdLoader.defaultBidAdList, rewardHelper.activity, rewardHelper.adContainer)
         AdLoader.loadAd(
             ad,
-            rewardHelper.getActivity(),
+            rewardHelper.activity,
             RewardHelperShowCountDownRewardDialogOnConfirmClickClosure1x1x1(rewardHelper, rewardType, ad)
         )
     }

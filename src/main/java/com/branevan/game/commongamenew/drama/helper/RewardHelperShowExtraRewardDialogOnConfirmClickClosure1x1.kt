@@ -17,10 +17,10 @@ class RewardHelperShowExtraRewardDialogOnConfirmClickClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope){
         rewardHelper.showLoading()
-        val ad = BidAdLoader.getHighAd(BidAdLoader.defaultBidAdList, rewardHelper.getActivity(), rewardHelper.getAdContainer())
+        val ad = BidAdLoader.getHighAd(BidAdLoader.defaultBidAdList, rewardHelper.activity, rewardHelper.adContainer)
         AdLoader.loadAd(
             ad,
-            rewardHelper.getActivity(),
+            rewardHelper.activity,
             RewardHelperShowExtraRewardDialogOnConfirmClickClosure1x1x1(
                 rewardHelper,
                 extraRewardDialog,

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.branevan.game.commongamenew.R

@@ -1,0 +1,30 @@
+package com.branevan.game.commongamenew.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.branevan.game.commongamenew.R;
+
+public class DialogFinishRewardBinding extends SimpleBinding {
+    public final TextView btnClose;
+    public final TextView tvTitle;
+    public final TextView tvMoney;
+    public final TextView tvTips;
+    public final FrameLayout btnConfirm;
+    public final TextView tvBtnConfirm;
+    public final TextView btnCancel;
+    public final FrameLayout feedAdContainer;
+
+    public DialogFinishRewardBinding(DataBindingComponent component, View root) {
+        super(component, root);
+        btnClose = root.findViewById(R.id.btn_close);
+        tvTitle = root.findViewById(R.id.tv_title);
+        tvMoney = root.findViewById(R.id.tv_money);
+        tvTips = root.findViewById(R.id.tv_tips);
+        btnConfirm = root.findViewById(R.id.btn_confirm);
+        tvBtnConfirm = root.findViewById(R.id.tv_btn_confirm);
+        btnCancel = root.findViewById(R.id.btn_cancel);
+        feedAdContainer = root.findViewById(R.id.feed_ad_container);
+    }
+}

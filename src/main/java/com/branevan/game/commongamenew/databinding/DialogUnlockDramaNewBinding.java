@@ -1,0 +1,38 @@
+package com.branevan.game.commongamenew.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.branevan.game.commongamenew.R;
+
+public class DialogUnlockDramaNewBinding extends SimpleBinding {
+    public final TextView btnClose;
+    public final TextView tvTitle;
+    public final TextView tvRed;
+    public final TextView tvRedUnit;
+    public final TextView tvGold;
+    public final TextView tvTips;
+    public final FrameLayout btnConfirm;
+    public final View leftMost;
+    public final TextView tvBtnConfirm;
+    public final View rightMost;
+    public final TextView btnCancel;
+    public final FrameLayout feedAdContainer;
+
+    public DialogUnlockDramaNewBinding(DataBindingComponent component, View root) {
+        super(component, root);
+        btnClose = root.findViewById(R.id.btn_close);
+        tvTitle = root.findViewById(R.id.tv_title);
+        tvRed = root.findViewById(R.id.tv_red);
+        tvRedUnit = root.findViewById(R.id.tv_red_unit);
+        tvGold = root.findViewById(R.id.tv_gold);
+        tvTips = root.findViewById(R.id.tv_tips);
+        btnConfirm = root.findViewById(R.id.btn_confirm);
+        leftMost = root.findViewById(R.id.left_most);
+        tvBtnConfirm = root.findViewById(R.id.tv_btn_confirm);
+        rightMost = root.findViewById(R.id.right_most);
+        btnCancel = root.findViewById(R.id.btn_cancel);
+        feedAdContainer = root.findViewById(R.id.feed_ad_container);
+    }
+}

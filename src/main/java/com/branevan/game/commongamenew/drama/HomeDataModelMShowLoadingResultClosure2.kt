@@ -1,0 +1,7 @@
+package com.branevan.game.commongamenew.drama
+
+import androidx.lifecycle.MutableLiveData
+
+object HomeDataModelMShowLoadingResultClosure2 : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> = MutableLiveData()
+}

@@ -1,0 +1,8 @@
+package com.branevan.game.commongamenew.drama.bean
+
+/** 一份奖励：id 领取时用；maxAmount 最高可得，addAmount 本次发放 */
+class RewardBean(
+    val id: Long = 0L,
+    var maxAmount: Int = 0,
+    val addAmount: Int = 0
+)

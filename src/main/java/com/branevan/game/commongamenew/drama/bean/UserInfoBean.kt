@@ -1,0 +1,8 @@
+package com.branevan.game.commongamenew.drama.bean
+
+/** 用户信息 user/info */
+class UserInfoBean(val data: Data? = null) {
+    class Data(val vip: Vip? = null)
+
+    class Vip(val vip: Boolean? = null)
+}

@@ -1,0 +1,487 @@
+package com.branevan.game.commongamenew.drama.helper
+
+import android.app.Activity
+import android.view.ViewGroup
+import com.google.gson.Gson
+import com.branevan.game.commongamenew.R
+import com.branevan.game.commongamenew.drama.BaseUrl
+import com.branevan.game.commongamenew.drama.SensorHelper
+import com.branevan.game.commongamenew.drama.UserConfig
+import com.branevan.game.commongamenew.drama.ad.BidAdLoader
+import com.branevan.game.commongamenew.drama.bean.AdBean
+import com.branevan.game.commongamenew.drama.bean.RewardBean
+import com.branevan.game.commongamenew.drama.bean.TenRedEnvelopeConfigData
+import com.branevan.game.commongamenew.drama.bean.UserMoneyData
+import com.branevan.game.commongamenew.drama.dialog.AdLoadingDialog
+import com.branevan.game.commongamenew.drama.dialog.CountdownRewardDialog
+import com.branevan.game.commongamenew.drama.dialog.DialogCallback
+import com.branevan.game.commongamenew.drama.dialog.DramaDetailCashTipsDialog
+import com.branevan.game.commongamenew.drama.dialog.DramaUnLockDialog
+import com.branevan.game.commongamenew.drama.dialog.ExtraRewardDialog
+import com.branevan.game.commongamenew.drama.dialog.FinishRewardDialog
+import com.branevan.game.commongamenew.drama.dialog.LaunchRewardDialog
+import com.branevan.game.commongamenew.drama.dialog.NewUserHbDialog
+import com.branevan.game.commongamenew.drama.dialog.RewardDialog
+import com.branevan.game.commongamenew.drama.dialog.RewardSuccessDialog
+import com.branevan.game.commongamenew.drama.dialog.SignDialog
+import com.branevan.game.commongamenew.drama.dialog.TenRedEnvelopeDialog
+import com.branevan.game.commongamenew.drama.dialog.TenRedEnvelopeRewardDialog
+import com.branevan.game.commongamenew.drama.dialog.UnlockExtraRewardDialog
+import com.branevan.game.commongamenew.drama.dialog.VideoCashRewardDialog
+import com.branevan.game.commongamenew.drama.widget.RewardView
+import com.branevan.game.data.callback.DataCallback
+import com.branevan.game.data.net.RequestNetData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * 奖励流程：奖励弹窗 → 竞价选出广告并播放 → 服务端发放 → 翻倍弹窗或成功弹窗 → 奖励栏加钱 → [RewardCallback.rewardFinish]
+ *
+ * 奖励类型：1 新人红包，2 转圈，3 倒计时红包，4 解锁剧集，5 任务，6 提现后奖励，8 翻倍红包，9 上滑现金，
+ * 11 退出详情红包，12 签到，100 十连红包。
+ *
+ * 接口（POST，param 为请求体，回复的 data 如下）：
+ * - game-reward/generateMultiple {rewardType}：redpackageMap 以 UserConfig 的 redRewardKey（不看视频，addAmount）、
+ *   videoRedRewardKey（看视频，最高 maxAmount）、goldRewardKey（金币，最高 maxAmount）给出奖励及其 id
+ * - game-reward/receiveMultiple、iaa/circleRedEnvelope/receive、iaa/task/receive（另带 taskId）、
+ *   iaa/unlockVideo（另带 extra 的解锁参数：剧集 id、source、lockIndex 起始集、index 集数）{rewardType, redId, goldId?}：
+ *   按 id 发放，redpackageMap 以 id 给出 addAmount（解锁另给 unlockSerialList）
+ * - game-reward/directReceive {rewardType, multiple?, redAmount?, goldAmount?}：不看视频直接领取，或看视频后按 multiple 翻倍；
+ *   给出本次发放的 redAmount、goldAmount
+ */
+class RewardHelper(
+    val activity: Activity,
+    val adContainer: ViewGroup?,
+    private val rewardView: RewardView?,
+    val scene: String,
+    val rewardCallback: RewardCallback
+) {
+    private val appScope = CoroutineScope(Dispatchers.Main)
+    private val gson = Gson()
+    private var mLoadingDialog: AdLoadingDialog? = null
+
+    interface RewardCallback {
+        fun rewardFinish(type: Int, success: Boolean, extraData: JSONObject? = null)
+
+        fun jumpWithdrawPage(type: Int)
+    }
+
+    init {
+        rewardView?.setOnViewClickListener(object : RewardView.OnViewClickListener {
+            override fun onViewClick(viewId: Int) {
+                when (viewId) {
+                    R.id.view_red -> rewardCallback.jumpWithdrawPage(1)
+                    R.id.view_gold -> rewardCallback.jumpWithdrawPage(2)
+                    R.id.view_slide -> if (rewardView?.isUnlockType() == true) {
+                        DramaDetailCashTipsDialog(activity, scene).show()
+                    } else {
+                        showVideoCashRewardDialog(9)
+                    }
+                    R.id.view_receive -> handleReward(9)
+                    R.id.btn_sign -> handleReward(12)
+                }
+            }
+        })
+    }
+
+    fun handleReward(type: Int, extra: JSONObject? = null) {
+        when (type) {
+            3 -> showCountDownRewardDialog(type)
+            8 -> appScope.launch {
+                showLaunchRewardDialog(type, BidAdLoader.getHighAd(BidAdLoader.getLauncherBidAdList(), activity, adContainer))
+            }
+            11 -> showFinishRewardDialog(type)
+            12 -> showSignDialog(type)
+            100 -> showTenRedEnvelopeDialog(type, extra)
+            else -> getReceiveMultiConfig(type, extra)
+        }
+    }
+
+    private fun getReceiveMultiConfig(type: Int, extra: JSONObject?) {
+        post(BaseUrl.RECEIVE_MULTI_CONFIG, JSONObject().put("rewardType", type),
+            RewardHelperGetReceiveMultiConfigClosure(extra, this, type))
+    }
+
+    fun showMultiRewardDialog(rewardType: Int, red: RewardBean, videoRed: RewardBean, gold: RewardBean, extra: JSONObject?) {
+        when (rewardType) {
+            1 -> showNewUserDialog(rewardType, red, videoRed, gold)
+            2 -> showTurnRewardDialog(rewardType, red, videoRed, gold)
+            4 -> showUnlockDialog(rewardType, red, videoRed, gold, extra ?: JSONObject())
+            9 -> showTurnSlideRewardDialog(rewardType, red, videoRed, gold)
+            else -> showTaskRewardDialog(rewardType, red, videoRed, gold, extra ?: JSONObject())
+        }
+    }
+
+    private fun showNewUserDialog(type: Int, red: RewardBean, videoRed: RewardBean, gold: RewardBean) {
+        val dialog = NewUserHbDialog(activity, scene, videoRed.maxAmount)
+        dialog.dialogCallback = RewardDialogCallback(type,
+            onConfirm = { appScope.launch(block = RewardHelperShowNewUserDialogOnConfirmClickClosure1x1(this, dialog, type, red, videoRed, gold)) },
+            onClose = { rewardCallback.rewardFinish(type, false) })
+        dialog.show()
+    }
+
+    private fun showTaskRewardDialog(type: Int, red: RewardBean, videoRed: RewardBean, gold: RewardBean, extra: JSONObject) {
+        val dialog = RewardDialog(activity, scene, type, red.addAmount, videoRed.maxAmount, gold.maxAmount)
+        dialog.dialogCallback = RewardDialogCallback(type,
+            onConfirm = { appScope.launch(block = RewardHelperShowTaskRewardDialogOnConfirmClickClosure1x1(this, dialog, type, red, videoRed, gold, extra)) },
+            onCancel = {
+                dialog.dismiss()
+                receiveTaskReward(type, red.id, false, 0, extra)
+            },
+            onClose = { rewardCallback.rewardFinish(type, false, extra) })
+        dialog.show()
+    }
+
+    private fun showTurnRewardDialog(type: Int, red: RewardBean, videoRed: RewardBean, gold: RewardBean) {
+        val dialog = RewardDialog(activity, scene, type, red.addAmount, videoRed.maxAmount, gold.maxAmount)
+        dialog.dialogCallback = turnDialogCallback(type, dialog, red) {
+            RewardHelperShowTurnRewardDialogOnConfirmClickClosure1x1(this, dialog, type, red, videoRed, gold)
+        }
+        dialog.show()
+    }
+
+    private fun showTurnSlideRewardDialog(type: Int, red: RewardBean, videoRed: RewardBean, gold: RewardBean) {
+        val dialog = RewardDialog(activity, scene, type, red.addAmount, videoRed.maxAmount, gold.maxAmount)
+        dialog.dialogCallback = turnDialogCallback(type, dialog, red) {
+            RewardHelperShowTurnSlideRewardDialogOnConfirmClickClosure1x1(this, dialog, type, red, videoRed, gold)
+        }
+        dialog.show()
+    }
+
+    private fun turnDialogCallback(
+        type: Int, dialog: RewardDialog, red: RewardBean, confirm: () -> suspend (CoroutineScope) -> Unit
+    ) = RewardDialogCallback(type,
+        onConfirm = { appScope.launch(block = confirm()) },
+        onCancel = {
+            dialog.dismiss()
+            receiveTurnReward(type, red.id, false, 0)
+        },
+        onClose = { rewardCallback.rewardFinish(type, false) })
+
+    private fun showUnlockDialog(type: Int, red: RewardBean, videoRed: RewardBean, gold: RewardBean, extra: JSONObject) {
+        val dialog = DramaUnLockDialog(activity, scene, type, red.addAmount, videoRed.maxAmount, gold.maxAmount,
+            extra.optInt("index", 1), extra.optInt("lockIndex", 1), params = extra)
+        val back = {
+            dialog.dismiss()
+            rewardCallback.rewardFinish(type, false, extra)
+        }
+        dialog.dialogCallback = RewardDialogCallback(type,
+            onConfirm = { appScope.launch(block = RewardHelperShowUnlockDialogOnConfirmClickClosure1x1(this, type, red, videoRed, gold, extra, dialog)) },
+            onCancel = back, onClose = back)
+        dialog.show()
+    }
+
+    private fun showCountDownRewardDialog(type: Int) {
+        CountdownRewardDialog(activity, scene, RewardDialogCallback(type,
+            onConfirm = { appScope.launch(block = RewardHelperShowCountDownRewardDialogOnConfirmClickClosure1x1(this, type)) },
+            onClose = { rewardCallback.rewardFinish(type, false) })).show()
+    }
+
+    private fun showFinishRewardDialog(type: Int) {
+        val dialog = FinishRewardDialog(activity, scene)
+        dialog.dialogCallback = RewardDialogCallback(type,
+            onConfirm = { appScope.launch(block = RewardHelperShowFinishRewardDialogOnConfirmClickClosure1x1(this, dialog, type)) },
+            onCancel = {
+                dialog.dismiss()
+                rewardCallback.rewardFinish(type, false)
+            },
+            onClose = { rewardCallback.rewardFinish(type, false) })
+        dialog.show()
+    }
+
+    private fun showLaunchRewardDialog(type: Int, adBean: AdBean) {
+        LaunchRewardDialog(activity, scene, RewardHelperShowLaunchRewardDialogClosure1x1(this, type, adBean)).show()
+    }
+
+    private fun showVideoCashRewardDialog(type: Int) {
+        val dialog = VideoCashRewardDialog(activity, scene)
+        dialog.dialogCallback = RewardDialogCallback(type,
+            onConfirm = { appScope.launch(block = RewardHelperShowVideoCashRewardDialogOnConfirmClickClosure1x1(this, dialog, type)) },
+            onClose = {})
+        dialog.show()
+    }
+
+    private fun showSignDialog(type: Int) {
+        SignDialog(activity, scene, object : DialogCallback {
+            override fun onConfirmClick() {
+                updateMoney()
+                rewardCallback.rewardFinish(type, true)
+            }
+
+            override fun onCloseClick() {
+                rewardCallback.rewardFinish(type, false)
+            }
+        }).show()
+    }
+
+    private fun showTenRedEnvelopeDialog(rewardType: Int, extra: JSONObject?) {
+        post(BaseUrl.TEN_REDENVELOPE_CONFIG, JSONObject(), object : DataCallback {
+            override fun callback(jsonObject: JSONObject) {
+                val config = bodyData(jsonObject)?.let {
+                    gson.fromJson(it.toString(), TenRedEnvelopeConfigData.TenRedEnvelopeConfig::class.java)
+                }
+                if (config == null || config.receiveCount >= config.totalCount || config.endTime <= 0) {
+                    rewardCallback.rewardFinish(rewardType, false, extra)
+                    return
+                }
+                config.endAtTime = System.currentTimeMillis() + config.endTime
+                UserConfig.tenRedEnvelopeConfig = config
+                TenRedEnvelopeDialog(activity, scene, config, object : TenRedEnvelopeDialog.TenRedEnvelopeCallback {
+                    override fun onReceive(point: Int, type: Int) {
+                        showTenRedEnvelopeRewardDialog(point, type)
+                    }
+
+                    override fun onDismiss() {
+                        rewardCallback.rewardFinish(rewardType, true, extra)
+                    }
+                }).show()
+            }
+        })
+    }
+
+    private fun showTenRedEnvelopeRewardDialog(point: Int, type: Int) {
+        val dialog = TenRedEnvelopeRewardDialog(activity, point, type)
+        dialog.dialogCallback = RewardHelperShowTenRedEnvelopeRewardDialogClosure(type, point, this)
+        dialog.show()
+    }
+
+    fun showExtraRewardDialog(rewardType: Int, red: Int, gold: Int, extra: JSONObject? = null) {
+        val dialog = ExtraRewardDialog(activity, scene, rewardType, red, gold)
+        dialog.dialogCallback = RewardDialogCallback(rewardType, extraDialog = true,
+            onConfirm = { appScope.launch(block = RewardHelperShowExtraRewardDialogOnConfirmClickClosure1x1(this, dialog, rewardType, red, gold, extra)) },
+            onCancel = {
+                dialog.dismiss()
+                showRewardSuccessDialog(rewardType, red, gold, false, extra)
+            },
+            onClose = { finishReceived(rewardType, red, gold, false, extra) })
+        dialog.show()
+    }
+
+    fun showUnlockExtraRewardDialog(rewardType: Int, red: Int, gold: Int, extra: JSONObject?) {
+        val dialog = UnlockExtraRewardDialog(activity, scene, rewardType, red, gold)
+        dialog.dialogCallback = RewardDialogCallback(rewardType, extraDialog = true,
+            onConfirm = {
+                appScope.launch(block = RewardHelperShowUnlockExtraRewardDialogOnConfirmClickClosure1x1(
+                    this, dialog, rewardType, red, gold, extra ?: JSONObject()))
+            },
+            onCancel = {
+                dialog.dismiss()
+                showRewardSuccessDialog(rewardType, red, gold, true, extra)
+            },
+            onClose = { finishReceived(rewardType, red, gold, true, extra) })
+        dialog.show()
+    }
+
+    fun showRewardSuccessDialog(rewardType: Int, red: Int, gold: Int, isUnlock: Boolean, extra: JSONObject?) {
+        RewardSuccessDialog(activity, scene, rewardType, red, gold).show()
+        finishReceived(rewardType, red, gold, isUnlock, extra)
+    }
+
+    /**
+     * 已发放的奖励记到奖励栏（解锁时解锁数加一，上滑现金领完后重新计数），再通知调用方
+     */
+    private fun finishReceived(rewardType: Int, red: Int, gold: Int, isUnlock: Boolean, extra: JSONObject?) {
+        addReward(red, gold)
+        if (isUnlock) {
+            rewardView?.addTurn()
+        }
+        if (rewardType == 9) {
+            if (rewardView?.isUnlockType() == true) UserConfig.curUnlockNum = 0 else UserConfig.curSlideNum = 0
+            rewardView?.updateTurn()
+        }
+        rewardCallback.rewardFinish(rewardType, true, extra)
+    }
+
+    fun receiveMultiReward(rewardType: Int, redId: Long, hasExtra: Boolean, goldId: Long) {
+        post(BaseUrl.RECEIVE_MULTI_REWARD, receiveParams(rewardType, redId, hasExtra, goldId),
+            RewardHelperReceiveMultiRewardClosure(redId, hasExtra, goldId, this, rewardType))
+    }
+
+    /**
+     * 看完广告后领取：先生成本次奖励，再按看视频红包和金币的 id 领取
+     */
+    fun receiveMultiReward(rewardType: Int) {
+        post(BaseUrl.RECEIVE_MULTI_CONFIG, JSONObject().put("rewardType", rewardType), object : DataCallback {
+            override fun callback(jsonObject: JSONObject) {
+                val map = bodyData(jsonObject)?.optJSONObject("redpackageMap")
+                val videoRed = map?.optJSONObject(UserConfig.videoRedRewardKey)
+                if (videoRed == null) {
+                    rewardCallback.rewardFinish(rewardType, false)
+                    return
+                }
+                val gold = map.optJSONObject(UserConfig.goldRewardKey)
+                receiveMultiReward(rewardType, videoRed.optLong("id"), gold != null, gold?.optLong("id") ?: 0)
+            }
+        })
+    }
+
+    fun receiveTaskReward(rewardType: Int, redId: Long, hasExtra: Boolean, goldId: Long, extra: JSONObject?) {
+        post(BaseUrl.RECEIVE_TASK_REWARD, receiveParams(rewardType, redId, hasExtra, goldId).put("taskId", extra?.opt("taskId")),
+            RewardHelperReceiveTaskRewardClosure2(redId, hasExtra, goldId, this, rewardType, extra))
+    }
+
+    fun receiveTurnReward(rewardType: Int, redId: Long, hasExtra: Boolean, goldId: Long) {
+        post(BaseUrl.RECEIVE_TURN_REWARD, receiveParams(rewardType, redId, hasExtra, goldId),
+            RewardHelperReceiveTurnRewardClosure(redId, hasExtra, goldId, this, rewardType))
+    }
+
+    fun receiveUnlockReward(rewardType: Int, redId: Long, hasExtra: Boolean, goldId: Long, extra: JSONObject?) {
+        val param = JSONObject(extra?.toString() ?: "{}")
+        receiveParams(rewardType, redId, hasExtra, goldId).let { ids -> ids.keys().forEach { param.put(it, ids.get(it)) } }
+        post(BaseUrl.Receive_unlock, param,
+            RewardHelperReceiveUnlockRewardClosure2(redId, this, rewardType, extra, hasExtra, goldId, gson))
+    }
+
+    fun receivedDirectReward(rewardType: Int) {
+        receiveDirect(rewardType, JSONObject(), false, null)
+    }
+
+    /**
+     * 翻倍弹窗看完广告后按 5 倍领取
+     */
+    fun receiveExtraReward(rewardType: Int, red: Int, gold: Int, isUnlock: Boolean, extra: JSONObject?) {
+        receiveDirect(rewardType, JSONObject().put("multiple", 5).put("redAmount", red).put("goldAmount", gold), isUnlock, extra)
+    }
+
+    private fun receiveDirect(rewardType: Int, param: JSONObject, isUnlock: Boolean, extra: JSONObject?) {
+        post(BaseUrl.RECEIVE_DIRECT_REWARD, param.put("rewardType", rewardType), object : DataCallback {
+            override fun callback(jsonObject: JSONObject) {
+                val data = bodyData(jsonObject)
+                if (data == null) {
+                    rewardCallback.rewardFinish(rewardType, false, extra)
+                    return
+                }
+                showRewardSuccessDialog(rewardType, data.optInt("redAmount"), data.optInt("goldAmount"), isUnlock, extra)
+            }
+        })
+    }
+
+    private fun receiveParams(rewardType: Int, redId: Long, hasExtra: Boolean, goldId: Long): JSONObject {
+        val param = JSONObject().put("rewardType", rewardType).put("redId", redId)
+        if (hasExtra) param.put("goldId", goldId)
+        return param
+    }
+
+    private fun post(url: String, param: JSONObject, callback: DataCallback) {
+        RequestNetData.postLuwanRequest(JSONObject().put("url", url).put("param", param), callback)
+    }
+
+    /** 成功回复的 data，失败为 null */
+    private fun bodyData(jsonObject: JSONObject): JSONObject? {
+        val body = jsonObject.optString("body", "")
+        if (jsonObject.optInt("code") !in 200..299 || body.isBlank()) return null
+        return JSONObject(body).optJSONObject("data")
+    }
+
+    /**
+     * 刷新余额和提现项，再刷新奖励栏
+     */
+    fun updateMoney() {
+        post(BaseUrl.GET_USER_MONEY, JSONObject(), object : DataCallback {
+            override fun callback(jsonObject: JSONObject) {
+                val data = bodyData(jsonObject) ?: return
+                gson.fromJson(data.toString(), UserMoneyData.Data::class.java)?.let {
+                    UserConfig.userRed = it.redPackageCoin
+                    UserConfig.userGold = it.ingotCoin
+                    UserConfig.withdrawList.clear()
+                    UserConfig.withdrawList.addAll(it.redPackageWithdrawList ?: ArrayList())
+                    UserConfig.goldWithdrawList.clear()
+                    UserConfig.goldWithdrawList.addAll(it.ingotWithdrawList ?: ArrayList())
+                    rewardView?.updateReward()
+                }
+            }
+        })
+    }
+
+    fun updateTurn() {
+        rewardView?.updateTurn()
+    }
+
+    fun addTurn() {
+        rewardView?.addTurn()
+    }
+
+    fun addReward(red: Int, gold: Int) {
+        rewardView?.addReward(red, gold)
+    }
+
+    fun onPause() {
+        rewardView?.pause()
+    }
+
+    fun onResume() {
+        rewardView?.resume()
+    }
+
+    fun onDestroy() {
+        hideLoading()
+        appScope.cancel()
+        rewardView?.destroy()
+    }
+
+    fun showLoading() {
+        if (!activity.isFinishing && !activity.isDestroyed) {
+            mLoadingDialog = AdLoadingDialog(activity)
+            mLoadingDialog?.show()
+        }
+    }
+
+    fun hideLoading() {
+        mLoadingDialog?.dismiss()
+        mLoadingDialog = null
+    }
+
+    fun trackRewardDialog(rewardType: Int, action: String) {
+        SensorHelper.trackRewardDialog(action, rewardTypeName(rewardType), scene)
+    }
+
+    private fun rewardTypeName(rewardType: Int): String = when (rewardType) {
+        1 -> "新人红包"
+        2 -> "转圈奖励"
+        3 -> "倒计时红包"
+        4 -> "解锁奖励"
+        5 -> "完成任务奖励"
+        6 -> "提现奖励"
+        8 -> "翻倍红包"
+        9 -> "现金奖励"
+        11 -> "退出红包"
+        12 -> "签到奖励"
+        else -> rewardType.toString()
+    }
+
+    /**
+     * 奖励弹窗的回调：展示、看视频领取、关闭时埋点（翻倍弹窗记为额外奖励弹窗）
+     */
+    private inner class RewardDialogCallback(
+        private val rewardType: Int,
+        private val extraDialog: Boolean = false,
+        private val onConfirm: () -> Unit,
+        private val onCancel: () -> Unit = {},
+        private val onClose: () -> Unit
+    ) : DialogCallback {
+        private fun track(action: String) {
+            if (extraDialog) {
+                SensorHelper.trackExtraRewardDialog(action, rewardTypeName(rewardType), scene)
+            } else {
+                trackRewardDialog(rewardType, action)
+            }
+        }
+
+        override fun onShow() = track("弹窗展示")
+
+        override fun onConfirmClick() {
+            track("看视频领取")
+            onConfirm()
+        }
+
+        override fun onCancelClick() = onCancel()
+
+        override fun onCloseClick() {
+            track("关闭")
+            onClose()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common root of the ad caches.
+ */
+public interface AdCacheBase {
+}

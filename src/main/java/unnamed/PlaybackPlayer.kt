@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.android.exoplayer2.ExoPlayer
+
+/**
+ * The app's video player: ExoPlayer.
+ */
+typealias PlaybackPlayer = ExoPlayer

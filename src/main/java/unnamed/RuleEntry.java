@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One rule of a {@link RuleHolder}.
+ */
+public class RuleEntry {
+}

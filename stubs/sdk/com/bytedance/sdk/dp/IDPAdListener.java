@@ -1,0 +1,15 @@
+// Stand-in for the Pangle content SDK's ad listener (com.bytedance.sdk.dp.IDPAdListener) of the draw feed.
+package com.bytedance.sdk.dp;
+
+import java.util.Map;
+
+public abstract class IDPAdListener {
+    public void onDPAdPlayStart(Map<String, Object> map) {}
+    public void onDPAdPlayComplete(Map<String, Object> map) {}
+    public void onDPAdPlayContinue(Map<String, Object> map) {}
+    public void onDPAdPlayPause(Map<String, Object> map) {}
+    public void onDPAdShow(Map<String, Object> map) {}
+    public void onDPAdClicked(Map<String, Object> map) {}
+    public void onSkippedVideo(Map<String, Object> map) {}
+    public void onRewardVerify(Map<String, Object> map) {}
+}

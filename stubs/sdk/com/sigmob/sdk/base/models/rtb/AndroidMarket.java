@@ -1,0 +1,8 @@
+// Stand-in for the Sigmob SDK's rtb AndroidMarket message: where an app ad is installed from.
+package com.sigmob.sdk.base.models.rtb;
+
+public class AndroidMarket {
+    public String market_url;
+    public String app_package_name;
+    public String appstore_package_name;
+}
