@@ -2,6 +2,7 @@ package com.branevan.game.commongamenew
 
 import android.app.Application
 import com.blankj.utilcode.util.Utils
+import com.branevan.audit.api.PageHandler
 import com.branevan.game.base.consts.GlobalConfig
 import com.branevan.game.business.sensor.SensorTrack
 import com.bytedance.sdk.djx.DJXSdk
@@ -20,5 +21,6 @@ class GameApplication : Application() {
         GlobalConfig.init("1000", "playlet")
         Utils.init(this)
         DJXSdk.start(null)
+        PageHandler.pageActionListener = AppPageActionListener(this)
     }
 }

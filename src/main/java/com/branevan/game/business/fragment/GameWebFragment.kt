@@ -13,12 +13,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import com.branevan.audit.YGWebInterface
 import com.branevan.game.data.callback.DataCallback
 import org.json.JSONObject
 
 /**
  * H5 页面：WebView 放进 [getWebViewContainer]，H5 通过 JS 对象 [JS_NAME] 的 postEvent(json) 发事件，
- * 交给 [handleEvent]；事件带 callback 时，回复用该 JS 函数送回页面。
+ * 交给 [handleEvent]；事件带 callback 时，回复用该 JS 函数送回页面。审核接口由 [YGWebInterface] 接到。
  * [layoutId] 是页面布局，[withVideo] 表示页面带视频区。
  */
 abstract class GameWebFragment(@LayoutRes private val layoutId: Int, private val withVideo: Boolean) : Fragment() {
@@ -44,6 +45,8 @@ abstract class GameWebFragment(@LayoutRes private val layoutId: Int, private val
             }
         }
         webView.addJavascriptInterface(JsBridge(), JS_NAME)
+        // 审核页面的 JS 接口（隐私、协议、反馈、注销），交给 PageHandler 的监听
+        YGWebInterface(requireContext(), webView, null)
         getWebViewContainer()?.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mWebView = webView
         if (withVideo) showVideoView() else hideVideoView()

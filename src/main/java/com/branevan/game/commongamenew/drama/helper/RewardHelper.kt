@@ -118,20 +118,20 @@ class RewardHelper(
     private fun showNewUserDialog(type: Int, red: RewardBean, videoRed: RewardBean, gold: RewardBean) {
         val dialog = NewUserHbDialog(activity, scene, videoRed.maxAmount)
         dialog.dialogCallback = RewardDialogCallback(type,
-            onConfirm = { appScope.launch(block = RewardHelperShowNewUserDialogOnConfirmClickClosure1x1(this, dialog, type, red, videoRed, gold)) },
-            onClose = { rewardCallback.rewardFinish(type, false) })
+            confirm = { appScope.launch(block = RewardHelperShowNewUserDialogOnConfirmClickClosure1x1(this, dialog, type, red, videoRed, gold)) },
+            close = { rewardCallback.rewardFinish(type, false) })
         dialog.show()
     }
 
     private fun showTaskRewardDialog(type: Int, red: RewardBean, videoRed: RewardBean, gold: RewardBean, extra: JSONObject) {
         val dialog = RewardDialog(activity, scene, type, red.addAmount, videoRed.maxAmount, gold.maxAmount)
         dialog.dialogCallback = RewardDialogCallback(type,
-            onConfirm = { appScope.launch(block = RewardHelperShowTaskRewardDialogOnConfirmClickClosure1x1(this, dialog, type, red, videoRed, gold, extra)) },
-            onCancel = {
+            confirm = { appScope.launch(block = RewardHelperShowTaskRewardDialogOnConfirmClickClosure1x1(this, dialog, type, red, videoRed, gold, extra)) },
+            cancel = {
                 dialog.dismiss()
                 receiveTaskReward(type, red.id, false, 0, extra)
             },
-            onClose = { rewardCallback.rewardFinish(type, false, extra) })
+            close = { rewardCallback.rewardFinish(type, false, extra) })
         dialog.show()
     }
 
@@ -152,14 +152,14 @@ class RewardHelper(
     }
 
     private fun turnDialogCallback(
-        type: Int, dialog: RewardDialog, red: RewardBean, confirm: () -> suspend (CoroutineScope) -> Unit
+        type: Int, dialog: RewardDialog, red: RewardBean, closure: () -> suspend (CoroutineScope) -> Unit
     ) = RewardDialogCallback(type,
-        onConfirm = { appScope.launch(block = confirm()) },
-        onCancel = {
+        confirm = { appScope.launch(block = closure()) },
+        cancel = {
             dialog.dismiss()
             receiveTurnReward(type, red.id, false, 0)
         },
-        onClose = { rewardCallback.rewardFinish(type, false) })
+        close = { rewardCallback.rewardFinish(type, false) })
 
     private fun showUnlockDialog(type: Int, red: RewardBean, videoRed: RewardBean, gold: RewardBean, extra: JSONObject) {
         val dialog = DramaUnLockDialog(activity, scene, type, red.addAmount, videoRed.maxAmount, gold.maxAmount,
@@ -169,26 +169,26 @@ class RewardHelper(
             rewardCallback.rewardFinish(type, false, extra)
         }
         dialog.dialogCallback = RewardDialogCallback(type,
-            onConfirm = { appScope.launch(block = RewardHelperShowUnlockDialogOnConfirmClickClosure1x1(this, type, red, videoRed, gold, extra, dialog)) },
-            onCancel = back, onClose = back)
+            confirm = { appScope.launch(block = RewardHelperShowUnlockDialogOnConfirmClickClosure1x1(this, type, red, videoRed, gold, extra, dialog)) },
+            cancel = back, close = back)
         dialog.show()
     }
 
     private fun showCountDownRewardDialog(type: Int) {
         CountdownRewardDialog(activity, scene, RewardDialogCallback(type,
-            onConfirm = { appScope.launch(block = RewardHelperShowCountDownRewardDialogOnConfirmClickClosure1x1(this, type)) },
-            onClose = { rewardCallback.rewardFinish(type, false) })).show()
+            confirm = { appScope.launch(block = RewardHelperShowCountDownRewardDialogOnConfirmClickClosure1x1(this, type)) },
+            close = { rewardCallback.rewardFinish(type, false) })).show()
     }
 
     private fun showFinishRewardDialog(type: Int) {
         val dialog = FinishRewardDialog(activity, scene)
         dialog.dialogCallback = RewardDialogCallback(type,
-            onConfirm = { appScope.launch(block = RewardHelperShowFinishRewardDialogOnConfirmClickClosure1x1(this, dialog, type)) },
-            onCancel = {
+            confirm = { appScope.launch(block = RewardHelperShowFinishRewardDialogOnConfirmClickClosure1x1(this, dialog, type)) },
+            cancel = {
                 dialog.dismiss()
                 rewardCallback.rewardFinish(type, false)
             },
-            onClose = { rewardCallback.rewardFinish(type, false) })
+            close = { rewardCallback.rewardFinish(type, false) })
         dialog.show()
     }
 
@@ -199,8 +199,8 @@ class RewardHelper(
     private fun showVideoCashRewardDialog(type: Int) {
         val dialog = VideoCashRewardDialog(activity, scene)
         dialog.dialogCallback = RewardDialogCallback(type,
-            onConfirm = { appScope.launch(block = RewardHelperShowVideoCashRewardDialogOnConfirmClickClosure1x1(this, dialog, type)) },
-            onClose = {})
+            confirm = { appScope.launch(block = RewardHelperShowVideoCashRewardDialogOnConfirmClickClosure1x1(this, dialog, type)) },
+            close = {})
         dialog.show()
     }
 
@@ -251,27 +251,27 @@ class RewardHelper(
     fun showExtraRewardDialog(rewardType: Int, red: Int, gold: Int, extra: JSONObject? = null) {
         val dialog = ExtraRewardDialog(activity, scene, rewardType, red, gold)
         dialog.dialogCallback = RewardDialogCallback(rewardType, extraDialog = true,
-            onConfirm = { appScope.launch(block = RewardHelperShowExtraRewardDialogOnConfirmClickClosure1x1(this, dialog, rewardType, red, gold, extra)) },
-            onCancel = {
+            confirm = { appScope.launch(block = RewardHelperShowExtraRewardDialogOnConfirmClickClosure1x1(this, dialog, rewardType, red, gold, extra)) },
+            cancel = {
                 dialog.dismiss()
                 showRewardSuccessDialog(rewardType, red, gold, false, extra)
             },
-            onClose = { finishReceived(rewardType, red, gold, false, extra) })
+            close = { finishReceived(rewardType, red, gold, false, extra) })
         dialog.show()
     }
 
     fun showUnlockExtraRewardDialog(rewardType: Int, red: Int, gold: Int, extra: JSONObject?) {
         val dialog = UnlockExtraRewardDialog(activity, scene, rewardType, red, gold)
         dialog.dialogCallback = RewardDialogCallback(rewardType, extraDialog = true,
-            onConfirm = {
+            confirm = {
                 appScope.launch(block = RewardHelperShowUnlockExtraRewardDialogOnConfirmClickClosure1x1(
                     this, dialog, rewardType, red, gold, extra ?: JSONObject()))
             },
-            onCancel = {
+            cancel = {
                 dialog.dismiss()
                 showRewardSuccessDialog(rewardType, red, gold, true, extra)
             },
-            onClose = { finishReceived(rewardType, red, gold, true, extra) })
+            close = { finishReceived(rewardType, red, gold, true, extra) })
         dialog.show()
     }
 
@@ -458,9 +458,9 @@ class RewardHelper(
     private inner class RewardDialogCallback(
         private val rewardType: Int,
         private val extraDialog: Boolean = false,
-        private val onConfirm: () -> Unit,
-        private val onCancel: () -> Unit = {},
-        private val onClose: () -> Unit
+        private val confirm: () -> Unit,
+        private val cancel: () -> Unit = {},
+        private val close: () -> Unit
     ) : DialogCallback {
         private fun track(action: String) {
             if (extraDialog) {
@@ -474,14 +474,14 @@ class RewardHelper(
 
         override fun onConfirmClick() {
             track("看视频领取")
-            onConfirm()
+            confirm()
         }
 
-        override fun onCancelClick() = onCancel()
+        override fun onCancelClick() = cancel()
 
         override fun onCloseClick() {
             track("关闭")
-            onClose()
+            close()
         }
     }
 }
