@@ -98,7 +98,8 @@ public final class ApiServer {
         ROUTES.put(p + "playletVideo/newUserVideo", (u, q) -> ok(map("list", beans(u, unwatchedFirst(u), 6))));
         ROUTES.put(p + "playletVideo/vipVideoList", (u, q) -> ok(map("list", beans(u, vipDramas(), Integer.MAX_VALUE))));
         ROUTES.put(p + "iaa/recommendList/v2/reorder", (u, q) -> ok(map("list", ids(unwatchedFirst(u)))));
-        ROUTES.put(p + "iaa/hotList/v2/reorder", (u, q) -> ok(map("hightRatioVideoList", ids(ranked()))));
+        ROUTES.put(p + "iaa/hotList/v2/reorder",
+                (u, q) -> ok(map("hightRatioVideoList", ids(ranked()), "videoList", ids(unwatchedFirst(u)))));
         ROUTES.put(p + "playletVideo/detail", ApiServer::detail);
         ROUTES.put(p + "playletVideo/takeDown", (u, q) -> withDrama(q, d -> TAKEN_DOWN.add(d.id)));
         ROUTES.put(p + "iaa/collect", (u, q) -> withDrama(q, d -> {

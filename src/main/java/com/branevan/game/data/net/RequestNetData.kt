@@ -11,7 +11,7 @@ import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import kotlin.concurrent.thread
+import java.util.concurrent.Executors
 
 /**
  * 业务接口请求：request 为 {"url": 相对路径, "param": {...}}，GET 时 param 作为查询参数，POST 时作为 JSON 请求体。
@@ -19,6 +19,9 @@ import kotlin.concurrent.thread
  */
 object RequestNetData {
     private const val TAG = "RequestNetData"
+
+    /** One request at a time, so answers come back in the order they were asked for. */
+    private val executor = Executors.newSingleThreadExecutor { Thread(it, TAG).apply { isDaemon = true } }
 
     @JvmStatic
     fun getLuwanRequest(request: JSONObject, callback: DataCallback) {
@@ -38,7 +41,7 @@ object RequestNetData {
     private fun request(method: String, request: JSONObject, callback: DataCallback) {
         val path = request.optString("url").trimStart('/')
         val param = request.optJSONObject("param") ?: JSONObject()
-        thread(isDaemon = true) {
+        executor.execute {
             val result = JSONObject()
             try {
                 var address = baseUrl() + "/" + path

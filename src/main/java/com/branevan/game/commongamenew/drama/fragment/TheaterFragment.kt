@@ -74,7 +74,7 @@ class TheaterFragment(private val isSelected: Boolean = false) : BaseFragment<Fr
         binding.groupTenRed.visibility = View.GONE
         binding.tvTenRed.setOnClickListener { mRewardHelper.handleReward(100, JSONObject().put("user_click", true)) }
 
-        val pages = mutableListOf<Fragment>(TheaterListFragment(CATEGORIES, HOT))
+        val pages = mutableListOf<Fragment>(HotDramaFragment())
         mTabNames.add(HOT)
         CATEGORIES.forEach {
             pages.add(TheaterListFragment(listOf(it), it))

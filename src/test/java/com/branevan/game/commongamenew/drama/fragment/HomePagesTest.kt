@@ -1,12 +1,16 @@
 package com.branevan.game.commongamenew.drama.fragment
 
+import com.branevan.game.commongamenew.drama.DataManger
 import com.branevan.game.commongamenew.drama.UserConfig
 import com.branevan.game.commongamenew.drama.activity.DramaDetailsActivity
 import com.branevan.game.commongamenew.drama.adapter.ClassifyDramaListAdapter
 import com.branevan.game.commongamenew.drama.adapter.DramaDetailsAdapter
+import com.branevan.game.commongamenew.drama.adapter.HotDramaListAdapter
+import com.branevan.game.commongamenew.drama.adapter.HotDramaListSubAdapter
 import com.branevan.game.commongamenew.drama.bean.DramaBean
 import com.branevan.game.commongamenew.drama.dialog.RewardDialog
 import com.branevan.game.commongamenew.drama.startApi
+import com.branevan.game.commongamenew.R
 import com.branevan.game.stub.server.ApiServer
 import com.bytedance.sdk.djx.DJXDramaDetailFragment
 import com.bytedance.sdk.djx.DramaCatalogue
@@ -16,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -66,6 +72,30 @@ class HomePagesTest {
         val started = startedActivities(main.requireActivity()).single()
         assertEquals(DramaDetailsActivity::class.java.name, started.component!!.className)
         assertEquals(item.title, (started.getSerializableExtra("drama") as DramaBean).title)
+    }
+
+    /** J7: the theater's hot page lists the server's hot dramas, the first one playing over a grid of six more;
+     *  tapping a hot drama starts the player with it. */
+    @Test
+    fun theaterHotPageListsHotDramasAndOpensOne() {
+        DataManger.highDramaIdList.clear()
+        val main = launchHome()
+        val theater = main.openTab<TheaterFragment>(2)
+        val listView = theater.childFragmentManager.fragments.filterIsInstance<HotDramaFragment>().single().binding.listView
+        idleFrames { listView.findViewHolderForAdapterPosition(0) != null }
+        val data = (listView.adapter as HotDramaListAdapter).data
+        val catalogue = DramaCatalogue.load()
+        assertEquals(DataManger.highDramaIdList.take(data.size), data.map { it.drama.id })
+        data.forEach { assertEquals(DramaCatalogue.find(catalogue, it.drama.id).title, it.drama.title) }
+        val first = listView.findViewHolderForAdapterPosition(0)!!.itemView
+        idleFrames { main.requireActivity().supportFragmentManager.fragments.any { it is DJXDramaDetailFragment } }
+        assertEquals(6, (first.findViewById<RecyclerView>(R.id.rv_sub).adapter as HotDramaListSubAdapter).data.size)
+
+        startedActivities(main.requireActivity())
+        first.findViewById<TextView>(R.id.tv_title).performClick()
+        val started = startedActivities(main.requireActivity()).single()
+        assertEquals(DramaDetailsActivity::class.java.name, started.component!!.className)
+        assertEquals(data[0].drama.title, (started.getSerializableExtra("drama") as DramaBean).title)
     }
 
     /** J8: the short-video tab counts the feed's plays and adds a turn to the reward bar after a slide. */
