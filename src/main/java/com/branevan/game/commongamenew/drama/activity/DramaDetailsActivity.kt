@@ -30,8 +30,6 @@ import com.branevan.game.commongamenew.drama.dialog.DramaDetailFinishDialog
 import com.branevan.game.commongamenew.drama.dialog.DramaPauseDialog
 import com.branevan.game.commongamenew.drama.fragment.DramaPartFragment
 import com.branevan.game.commongamenew.drama.helper.RewardHelper
-import com.branevan.game.data.callback.DataCallback
-import com.branevan.game.data.net.RequestNetData
 import com.branevan.relaxbaseui.base.BaseActivity
 import org.json.JSONObject
 import unnamed.StringDecoder
@@ -298,29 +296,8 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
         mRewardHelper.handleReward(100, JSONObject())
     }
 
-    private fun checkShowNewUserWithdrawAd() {
-        //新用户提现后请求插屏广告场景
-        val parameters = JSONObject()
-        parameters.put(StringDecoder.huren("MhwL"), StringDecoder.huren("MAYGLRRfHRIVD3RQQgp8VyU6AjIFXRwaFg4YU2YfIEI="))
-        parameters.put(StringDecoder.huren("Nw8VIBw="), JSONObject().apply {
-            put(StringDecoder.huren("JRsUKB8XCQA7BT1U"), StringDecoder.huren("dl5XcUNATA=="))
-        })
-        RequestNetData.getLuwanRequest(parameters, object : DataCallback {
-            override fun callback(jsonObject: JSONObject) {
-                val msg = jsonObject.optString(StringDecoder.huren("JQEDOA=="), "")
-                var scene = ""
-                if (jsonObject.optInt(StringDecoder.huren("JAEDJA==")) in 200..299 && msg.isNotBlank()) {
-                    val value = JSONObject(msg).optJSONObject(StringDecoder.huren("Iw8TIA=="))?.optString(StringDecoder.huren("MQ8LNBQ="), "") ?: ""
-                    if ((value.toIntOrNull() ?: 0) > 0) scene = value
-                }
-                if (scene.isNotBlank()) {
-                    AdLoader.loadInteractionAd(this@DramaDetailsActivity, scene, DramaDetailsActivityCheckShowNewUserWithdrawAdCallbackClosure1x1(this@DramaDetailsActivity))
-                } else {
-                    showLaunchDialog()
-                }
-            }
-        })
-    }
+    private fun checkShowNewUserWithdrawAd() =
+        mRewardHelper.checkShowNewUserWithdrawAd(DramaDetailsActivityCheckShowNewUserWithdrawAdCallbackClosure1x1(this))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -7,17 +7,12 @@ import androidx.fragment.app.Fragment
 import com.branevan.game.base.event.BaseEvent
 import com.branevan.game.commongamenew.R
 import com.branevan.game.commongamenew.databinding.FragmentTheaterBinding
-import com.branevan.game.commongamenew.drama.BaseUrl
 import com.branevan.game.commongamenew.drama.PageHelper
 import com.branevan.game.commongamenew.drama.SensorHelper
 import com.branevan.game.commongamenew.drama.UserConfig
 import com.branevan.game.commongamenew.drama.activity.SearchActivity
-import com.branevan.game.commongamenew.drama.ad.AdLoader
-import com.branevan.game.commongamenew.drama.ad.AdPositions
 import com.branevan.game.commongamenew.drama.adapter.FragmentPageAdapter
 import com.branevan.game.commongamenew.drama.helper.RewardHelper
-import com.branevan.game.data.callback.DataCallback
-import com.branevan.game.data.net.RequestNetData
 import com.branevan.relaxbaseui.base.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.CoroutineScope
@@ -155,39 +150,8 @@ class TheaterFragment(private val isSelected: Boolean = false) : BaseFragment<Fr
         }
     }
 
-    //登陆 签到 10现金，从卸载挽留快捷方式进入时先插屏
-    fun showLaunchDialog() {
-        val source = requireActivity().intent.getStringExtra("launcher_from")
-        val fromShortcut = source == "scene_uninstall_shortcut_delete" || source == "scene_uninstall_shortcut_red_envelope"
-        val extraData = JSONObject().put("uninstall_click", fromShortcut)
-        if (fromShortcut) {
-            AdLoader.loadInteractionAd(requireActivity(), AdPositions.UNINSTALL_INTERACTION_AD, object : AdLoader.AdCallback {
-                override fun onSuccess(ecpm: Int?) = mRewardHelper.handleReward(100, extraData)
-                override fun onFail() = mRewardHelper.handleReward(100, extraData)
-                override fun onShow(ecpm: Int?) {}
-            })
-        } else {
-            mRewardHelper.handleReward(100, extraData)
-        }
-    }
+    fun showLaunchDialog() = mRewardHelper.showLaunchDialog()
 
-    //新用户提现后按 AB 实验请求插屏广告
-    private fun checkShowNewUserWithdrawAd() {
-        val parameters = JSONObject()
-            .put("url", BaseUrl.AB_TEST)
-            .put("param", JSONObject().put("businessCode", "1000226"))
-        RequestNetData.getLuwanRequest(parameters, object : DataCallback {
-            override fun callback(obj: JSONObject) {
-                val body = obj.optString("body", "")
-                val scene = if (obj.optInt("code") in 200..299 && body.isNotBlank()) {
-                    JSONObject(body).optJSONObject("data")?.optString("value", "").orEmpty()
-                } else ""
-                if ((scene.toIntOrNull() ?: 0) > 0) {
-                    AdLoader.loadInteractionAd(requireActivity(), scene, TheaterFragmentCheckShowNewUserWithdrawAdCallbackClosure1x1(this@TheaterFragment))
-                } else {
-                    showLaunchDialog()
-                }
-            }
-        })
-    }
+    private fun checkShowNewUserWithdrawAd() =
+        mRewardHelper.checkShowNewUserWithdrawAd(TheaterFragmentCheckShowNewUserWithdrawAdCallbackClosure1x1(this))
 }

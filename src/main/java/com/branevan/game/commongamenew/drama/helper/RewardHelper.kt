@@ -7,6 +7,8 @@ import com.branevan.game.commongamenew.R
 import com.branevan.game.commongamenew.drama.BaseUrl
 import com.branevan.game.commongamenew.drama.SensorHelper
 import com.branevan.game.commongamenew.drama.UserConfig
+import com.branevan.game.commongamenew.drama.ad.AdLoader
+import com.branevan.game.commongamenew.drama.ad.AdPositions
 import com.branevan.game.commongamenew.drama.ad.BidAdLoader
 import com.branevan.game.commongamenew.drama.bean.AdBean
 import com.branevan.game.commongamenew.drama.bean.RewardBean
@@ -83,6 +85,38 @@ class RewardHelper(
                     R.id.view_receive -> handleReward(9)
                     R.id.btn_sign -> handleReward(12)
                 }
+            }
+        })
+    }
+
+    //登陆 签到 10现金，从卸载挽留快捷方式进入时先插屏
+    fun showLaunchDialog() {
+        val source = activity.intent.getStringExtra("launcher_from")
+        val fromShortcut = source == "scene_uninstall_shortcut_delete" || source == "scene_uninstall_shortcut_red_envelope"
+        val extraData = JSONObject().put("uninstall_click", fromShortcut)
+        if (fromShortcut) {
+            AdLoader.loadInteractionAd(activity, AdPositions.UNINSTALL_INTERACTION_AD, object : AdLoader.AdCallback {
+                override fun onSuccess(ecpm: Int?) = handleReward(100, extraData)
+                override fun onFail() = handleReward(100, extraData)
+                override fun onShow(ecpm: Int?) {}
+            })
+        } else {
+            handleReward(100, extraData)
+        }
+    }
+
+    //新用户提现后按 AB 实验请求插屏广告场景：有场景时播插屏再交给 callback，没有时直接 callback.onFail()
+    fun checkShowNewUserWithdrawAd(callback: AdLoader.AdCallback) {
+        val parameters = JSONObject()
+            .put("url", BaseUrl.AB_TEST)
+            .put("param", JSONObject().put("businessCode", "1000226"))
+        RequestNetData.getLuwanRequest(parameters, object : DataCallback {
+            override fun callback(obj: JSONObject) {
+                val body = obj.optString("body", "")
+                val scene = if (obj.optInt("code") in 200..299 && body.isNotBlank()) {
+                    JSONObject(body).optJSONObject("data")?.optString("value", "").orEmpty()
+                } else ""
+                if ((scene.toIntOrNull() ?: 0) > 0) AdLoader.loadInteractionAd(activity, scene, callback) else callback.onFail()
             }
         })
     }
