@@ -14,6 +14,7 @@ import android.webkit.WebViewClient
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import com.branevan.audit.YGWebInterface
+import com.branevan.game.base.util.EnvUtil
 import com.branevan.game.data.callback.DataCallback
 import org.json.JSONObject
 
@@ -56,9 +57,9 @@ abstract class GameWebFragment(@LayoutRes private val layoutId: Int, private val
 
     open fun initView() {}
 
-    /** 打开页面；视图还没建好时，建好后再打开 */
+    /** 打开页面（主机按 app.host 设置）；视图还没建好时，建好后再打开 */
     fun loadUrl(url: String) {
-        mUrl = url
+        mUrl = EnvUtil.hostUrl(url)
         mWebView?.loadUrl(url)
     }
 

@@ -3,6 +3,7 @@ package com.branevan.game.commongamenew.drama
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.fragment.app.FragmentActivity
+import com.branevan.game.base.util.EnvUtil
 import com.branevan.game.business.activity.GameWebActivity
 import com.branevan.game.business.fragment.GameWebFragment
 import com.branevan.game.commongamenew.drama.dialog.PurchaseTipsDialog
@@ -47,6 +48,6 @@ class WebPagesTest {
         assertEquals(listOf(page(BaseUrl.CUSTOMER_SERVICE_PAGE)), startedUrls())
         val activity = Robolectric.buildActivity(GameWebActivity::class.java, intent).setup().get()
         val web = activity.supportFragmentManager.fragments[0] as GameWebFragment
-        assertEquals(intent.getStringExtra("url"), shadowOf(web.getWebView()).lastLoadedUrl)
+        assertEquals(EnvUtil.hostUrl(intent.getStringExtra("url")!!), shadowOf(web.getWebView()).lastLoadedUrl)
     }
 }

@@ -2,6 +2,7 @@ package com.branevan.game.commongamenew.drama.activity
 
 import android.app.Activity
 import android.view.View
+import com.branevan.game.base.util.EnvUtil
 import com.branevan.game.business.fragment.GameWebFragment
 import com.branevan.game.commongamenew.R
 import com.branevan.game.commongamenew.drama.BaseUrl
@@ -33,7 +34,7 @@ class WithdrawActivityTest {
         val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, forResult.intent).setup().get()
         val web = withdraw.supportFragmentManager.fragments[0] as DramaWebFragment
         val page = shadowOf(web.getWebView())
-        assertTrue(page.lastLoadedUrl.startsWith(BaseUrl.WITHDRAW_PAGE.substringBefore("fun=")))
+        assertTrue(page.lastLoadedUrl.startsWith(EnvUtil.hostUrl(BaseUrl.WITHDRAW_PAGE).substringBefore("fun=")))
         assertTrue(page.lastLoadedUrl.endsWith("&defaultTab=1&scene=剧场页"))
 
         (page.getJavascriptInterface(GameWebFragment.JS_NAME) as GameWebFragment.JsBridge).postEvent("{\"event\":\"withdraw\"}")
