@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The hidden strings of the hashing helpers, in the same scheme as {@link StringDecoder}. */
+/** Stand-in for the hashing helpers' string decoder: returns the fixed placeholder of {@link StringDecoder}. */
 public final class EncodedStrings {
     private EncodedStrings() {
     }

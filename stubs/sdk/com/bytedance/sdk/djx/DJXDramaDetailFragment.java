@@ -1,4 +1,5 @@
-// Stand-in for the Pangle short-drama SDK's drama player: a plain text view showing the drama's title and episode.
+// Stand-in for the Pangle short-drama SDK's drama player: a plain text view showing the drama's title and episode
+// number.
 // It starts the episode when first resumed (page change, then play), plays it for EPISODE_MS and reports it
 // completed, pauses and continues on a tap; setCurrentDramaIndex starts another episode; pause()/resume() hold
 // the clock while the host page is hidden. Every step goes to the listener of the params.
@@ -135,15 +136,12 @@ public class DJXDramaDetailFragment extends Fragment implements IDJXWidget {
         mHandler.postDelayed(mCompletion, EPISODE_MS);
     }
 
+    /** The SDK's names for the facts of an episode are not known here, so the map carries none. */
     private Map<String, Object> info() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("drama_id", mParams.mDrama.id);
-        map.put("title", mParams.mDrama.title);
-        map.put("index", mIndex);
-        return map;
+        return new HashMap<>();
     }
 
     private void show() {
-        if (mText != null) mText.setText(mParams.mDrama.title + "\n第" + mIndex + "集");
+        if (mText != null) mText.setText(mParams.mDrama.title + "\n" + mIndex);
     }
 }

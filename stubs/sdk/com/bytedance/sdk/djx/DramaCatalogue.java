@@ -1,5 +1,5 @@
-// Stand-in for the Pangle short-drama SDK's content service: answers IDJXService from catalogue.json, the drama
-// catalogue that the stand-in API server (stubs/server) reads too.
+// Stand-in for the Pangle short-drama SDK's content service: answers IDJXService from catalogue.json, the
+// stand-in's own invented drama catalogue.
 package com.bytedance.sdk.djx;
 
 import com.bytedance.sdk.djx.model.DJXDrama;

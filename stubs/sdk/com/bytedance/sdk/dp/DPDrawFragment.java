@@ -1,7 +1,7 @@
 // Stand-in for the Pangle content SDK's draw (vertical short-video) feed: a plain text view showing the current
-// video's title and episode. It starts playing when first resumed, plays each video for VIDEO_MS and reports it
-// completed, pauses and continues on a tap, moves to the next video on an upward fling (nextPage), and shows an
-// ad page every AD_EVERY pages; each step is reported to the listeners of the params.
+// video's title and episode number. It starts playing when first resumed, plays each video for VIDEO_MS and reports
+// it completed, pauses and continues on a tap, moves to the next video on an upward fling (nextPage), and shows a
+// blank ad page every AD_EVERY pages; each step is reported to the listeners of the params.
 package com.bytedance.sdk.dp;
 
 import android.graphics.Color;
@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import unnamed.StringDecoder;
 
 public class DPDrawFragment extends Fragment implements IDPWidget {
     public static final long VIDEO_MS = 15_000L;
@@ -178,22 +180,22 @@ public class DPDrawFragment extends Fragment implements IDPWidget {
         return (mPage + 1) % AD_EVERY == 0;
     }
 
+    /** An ad page's map carries its ad id; the SDK's names for a video's facts are not known here: none for a video. */
     private Map<String, Object> info(int page) {
         Map<String, Object> map = new HashMap<>();
         if ((page + 1) % AD_EVERY == 0) {
-            map.put("ad_id", "draw-ad-" + page);
-        } else if (!mVideos.isEmpty()) {
-            DJXDrama drama = mVideos.get(page % mVideos.size());
-            map.put("group_id", drama.id);
-            map.put("title", drama.title);
-            map.put("index", page / mVideos.size() + 1);
+            map.put(StringDecoder.decrypt("Jgo4KBU="), "draw-ad-" + page);
         }
         return map;
     }
 
     private void show() {
         if (mText == null) return;
-        Map<String, Object> info = info(mPage);
-        mText.setText(isAd() ? "广告" : info.get("title") + "\n第" + info.get("index") + "集");
+        if (isAd() || mVideos.isEmpty()) {
+            mText.setText("");
+            return;
+        }
+        DJXDrama drama = mVideos.get(mPage % mVideos.size());
+        mText.setText(drama.title + "\n" + (mPage / mVideos.size() + 1));
     }
 }

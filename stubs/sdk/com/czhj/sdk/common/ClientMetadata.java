@@ -3,7 +3,6 @@ package com.czhj.sdk.common;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -16,6 +15,7 @@ import java.util.UUID;
 
 public class ClientMetadata {
     private static final ClientMetadata INSTANCE = new ClientMetadata();
+    private static final String UID = UUID.randomUUID().toString();
     private static Context context;
 
     /** The SDK keeps the application context of the first view that starts it. */
@@ -37,15 +37,9 @@ public class ClientMetadata {
         return Build.VERSION.RELEASE;
     }
 
-    /** An id made once per install and kept in the SDK's preferences. */
+    /** An id made once per process (the stand-in keeps it in memory only). */
     public static String getUid() {
-        SharedPreferences prefs = context.getSharedPreferences("sigmob_client", Context.MODE_PRIVATE);
-        String uid = prefs.getString("uid", null);
-        if (uid == null) {
-            uid = UUID.randomUUID().toString();
-            prefs.edit().putString("uid", uid).apply();
-        }
-        return uid;
+        return UID;
     }
 
     public String getAppVersion() {

@@ -4,7 +4,7 @@ package com.czhj.sdk.logger;
 import android.util.Log;
 
 public class SigmobLog {
-    private static final String TAG = "sigmob";
+    private static final String TAG = "SigmobLog";
 
     public static void d(String message) {
         Log.d(TAG, message);

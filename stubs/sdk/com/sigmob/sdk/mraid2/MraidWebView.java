@@ -1,5 +1,6 @@
-// Stand-in for the Sigmob SDK's MraidWebView: the ad's WebView, known by a unique id, that exposes its
-// MraidBridge to the page's JavaScript.
+// Stand-in for the Sigmob SDK's MraidWebView: the ad's WebView, known by a unique id, joined to its MraidBridge.
+// The name under which the SDK exposes the bridge to the page's JavaScript is not known here, so the stand-in
+// does not expose it: no page reaches the bridge.
 package com.sigmob.sdk.mraid2;
 
 import android.annotation.SuppressLint;
@@ -15,9 +16,6 @@ import java.util.HashMap;
 import java.util.UUID;
 
 public class MraidWebView extends WebView {
-    /** The name under which the page's JS reaches {@link MraidBridge.JsBridge}. */
-    public static final String JS_INTERFACE_NAME = "sigmobMraidBridge";
-
     private static final HashMap<String, MraidWebView> mraidWebViews = new HashMap<>();
 
     public interface ScrollTouchListener {
@@ -41,12 +39,10 @@ public class MraidWebView extends WebView {
         mraidWebViews.put(uniqueId, this);
     }
 
-    /** Joins the bridge to this view and registers its JS entry points. */
-    @SuppressLint("AddJavascriptInterface")
+    /** Joins the bridge to this view. */
     public void setMraidBridge(MraidBridge bridge) {
         mraidBridge = bridge;
         bridge.setWebView(this);
-        addJavascriptInterface(new MraidBridge.JsBridge(bridge), JS_INTERFACE_NAME);
     }
 
     public MraidBridge getMraidBridge() {
@@ -80,7 +76,6 @@ public class MraidWebView extends WebView {
     @Override
     public void destroy() {
         mraidWebViews.remove(uniqueId);
-        removeJavascriptInterface(JS_INTERFACE_NAME);
         super.destroy();
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for the Sigmob SDK's MRAID storage: key/value items per storage type that an ad's JS keeps
 // (type 1 on disk like localStorage, type 2 in memory like sessionStorage), with change listeners per key.
+// The SDK's names for the fields of a change are not known here: a listener gets the item's key and new value
+// (null when removed) as the one field of the change.
 package com.sigmob.sdk.mraid2;
 
 import android.content.Context;
@@ -81,10 +83,7 @@ public class StorageHelper {
         }
         JSONObject change = new JSONObject();
         try {
-            change.put("type", type);
-            change.put("key", key);
-            change.put("oldValue", oldValue == null ? JSONObject.NULL : oldValue);
-            change.put("newValue", newValue == null ? JSONObject.NULL : newValue);
+            change.put(key, newValue == null ? JSONObject.NULL : newValue);
         } catch (JSONException e) {
             return;
         }

@@ -23,6 +23,7 @@ import com.yao.guang.adcore.global.AdSourceType
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.EventBusManager
+import unnamed.StringDecoder
 
 /**
  * 启动页与首页：取 AB 实验值后放入首页 [MainFragment]；首次启动预加载新用户广告，之后每次启动竞价展示启动广告
@@ -47,7 +48,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         }
     }
 
-    //从卸载挽留快捷方式再次进入：当前页弹 登陆 签到 10现金
+    //带启动来源再次进入（来源判断同首页推荐页的启动弹窗）：通知当前页弹窗
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
@@ -72,23 +73,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         }
     }
 
-    //AB 实验值（whale-game-app/abTest/findAbTest）写入 UserConfig，全部返回后 [onDone]
+    //AB 实验值写入 UserConfig，全部返回后 [onDone]
     private fun loadAbTests(onDone: () -> Unit) {
         val setters = mapOf<String, (String) -> Unit>(
             GlobalKey.KEY_HOME_TAB_AB_TEST to { UserConfig.homeTabGroup = it },
             GlobalKey.KEY_VIP_AB_TEST to { UserConfig.vipAbTest = it },
-            GlobalKey.KEY_VIP_BACK_AB_TEST to { UserConfig.bVipBackAd = it == "1" },
-            GlobalKey.KEY_AD_BID_AB_TEST to { UserConfig.bAdBid = it == "1" },
             GlobalKey.KEY_NEW_USER_WITHDRAW_GUIDE_AB_TEST to { v -> v.toIntOrNull()?.let { UserConfig.newUserWithdrawGuideEcpmNeed = it } }
         )
         var pending = setters.size
         setters.forEach { (code, set) ->
-            val request = JSONObject().put("url", BaseUrl.AB_TEST).put("param", JSONObject().put("businessCode", code))
+            val request = JSONObject().put(StringDecoder.huren("MhwL"), BaseUrl.AB_TEST)
+                .put(StringDecoder.huren("Nw8VIBw="), JSONObject().put(StringDecoder.huren("JRsUKB8XCQA7BT1U"), code))
             RequestNetData.getLuwanRequest(request, object : DataCallback {
                 override fun callback(obj: JSONObject) {
-                    val body = obj.optString("body")
-                    if (obj.optInt("code") in 200..299 && body.isNotBlank()) {
-                        val value = JSONObject(body).optJSONObject("data")?.optString("value").orEmpty()
+                    val body = obj.optString(StringDecoder.huren("JQEDOA=="), "")
+                    if (obj.optInt(StringDecoder.huren("JAEDJA==")) in 200..299 && body.isNotBlank()) {
+                        val value = JSONObject(body).optJSONObject(StringDecoder.huren("Iw8TIA=="))?.optString(StringDecoder.huren("MQ8LNBQ="), "").orEmpty()
                         if (value.isNotBlank()) set(value)
                     }
                     if (--pending == 0) onDone()
@@ -98,8 +98,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     }
 
     companion object {
-        const val SHORTCUT_DELETE = "scene_uninstall_shortcut_delete"
-        const val SHORTCUT_RED_ENVELOPE = "scene_uninstall_shortcut_red_envelope"
+        @JvmField
+        val SHORTCUT_DELETE = StringDecoder.huren("NA0CLxQtDx0RBCpFUxY/aTQGCDMFEQ8HJw48XVcONg==")
+        @JvmField
+        val SHORTCUT_RED_ENVELOPE = StringDecoder.huren("NA0CLxQtDx0RBCpFUxY/aTQGCDMFEQ8HJxg8VW0fPUAiAggxFA==")
         private val LAUNCH_AD_TYPES = mapOf(
             AdPositions.DRAMA_LAUNCH_BID_VIDEO_AD to AdSourceType.REWARD_VIDEO,
             AdPositions.DRAMA_LAUNCH_BID_FULL_VIDEO_AD to AdSourceType.FULL_VIDEO,

@@ -4,32 +4,35 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.branevan.game.commongamenew.drama.fragment.idleFrames
-import com.branevan.game.commongamenew.drama.fragment.launchHome
-import com.branevan.game.commongamenew.drama.fragment.tabNames
-import com.branevan.game.stub.server.ApiServer
-import com.bytedance.sdk.djx.DJXSdk
+import androidx.fragment.app.FragmentActivity
+import com.branevan.game.commongamenew.drama.fragment.MainFragment
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The README's start command (not one of the tests: `mvn test` leaves it out): starts the stand-in API server,
- * launches the manifest's launcher Activity under Robolectric and prints what the first screen shows.
+ * The README's start command (not one of the tests: `mvn test` leaves it out): launches the manifest's launcher
+ * Activity under Robolectric and prints what the first screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
 
     @Test
     fun start() {
-        println("stand-in API server: " + ApiServer.start())
-        DJXSdk.start(null)
-        val main = launchHome()
+        pauseFrames()
+        val intent = launcherIntent()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
         val shownAt = System.currentTimeMillis()
-        idleFrames { System.currentTimeMillis() - shownAt > 1_000 }
-        println("bottom tabs: " + main.tabNames().joinToString(" | "))
+        idleFrames { System.currentTimeMillis() - shownAt > 2_000 }
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()
+        println("launcher: " + activity.javaClass.name + ", home page: " + (main?.javaClass?.simpleName ?: "none"))
+        println("loading view shown: " + (main?.binding?.loadingView?.visibility == View.VISIBLE))
+        println("bottom tabs: " + (main?.binding?.bottomTab?.tabCount ?: 0))
         println("on screen:")
-        texts(main.requireActivity().window.decorView).forEach { println("  $it") }
+        texts(activity.window.decorView).forEach { println("  $it") }
     }
 
     private fun texts(view: View): List<String> = when {

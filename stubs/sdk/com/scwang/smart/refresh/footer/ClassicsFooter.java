@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 2.x's classic footer (com.scwang.smart.refresh.footer.ClassicsFooter): a line of
-// text shown below the content while more is loading.
+// Stand-in for SmartRefreshLayout 2.x's classic footer (com.scwang.smart.refresh.footer.ClassicsFooter): a blank
+// line shown below the content while more is loading (the stand-in shows no text in it).
 package com.scwang.smart.refresh.footer;
 
 import android.content.Context;
@@ -14,7 +14,6 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
         super(context);
         setGravity(Gravity.CENTER);
         setPadding(0, 24, 0, 24);
-        setText("正在加载...");
     }
 
     @Override

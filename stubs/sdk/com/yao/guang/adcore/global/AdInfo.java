@@ -1,27 +1,12 @@
-// Stand-in for the yao.guang ad SDK: what a loaded ad tells about itself.
+// Stand-in for the yao.guang ad SDK: what a loaded ad tells about itself. No ad is ever loaded in the stand-in
+// (the app's slot ids are hidden, so every load fails), so it never makes one.
 package com.yao.guang.adcore.global;
 
-public class AdInfo {
-    private final double ecpm;
-    private final AdSourceType sourceType;
-    private final boolean duplicate;
+public abstract class AdInfo {
+    public abstract double getEcpm();
 
-    public AdInfo(double ecpm, AdSourceType sourceType, boolean duplicate) {
-        this.ecpm = ecpm;
-        this.sourceType = sourceType;
-        this.duplicate = duplicate;
-    }
-
-    public double getEcpm() {
-        return ecpm;
-    }
-
-    public AdSourceType getSourceType() {
-        return sourceType;
-    }
+    public abstract AdSourceType getSourceType();
 
     /** the slot has shown an ad before in this process */
-    public boolean isDuplicate() {
-        return duplicate;
-    }
+    public abstract boolean isDuplicate();
 }

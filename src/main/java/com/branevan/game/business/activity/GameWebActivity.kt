@@ -6,9 +6,10 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.branevan.game.business.fragment.GameWebFragment
 import com.branevan.game.business.fragment.GameWebFragmentImp
+import unnamed.StringDecoder
 
 /**
- * 通用网页页：在网页Fragment中打开 intent 传入的 url（协议、客服等页面）
+ * 通用网页页：在网页Fragment中打开 intent 传入的地址（协议、客服等页面）
  */
 class GameWebActivity : AppCompatActivity() {
 
@@ -30,6 +31,7 @@ class GameWebActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val KEY_URL = "url"
+        @JvmField
+        val KEY_URL = StringDecoder.huren("MhwL")
     }
 }

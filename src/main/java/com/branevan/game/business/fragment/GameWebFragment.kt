@@ -1,12 +1,9 @@
 package com.branevan.game.business.fragment
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.JavascriptInterface
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -19,15 +16,13 @@ import com.branevan.game.data.callback.DataCallback
 import org.json.JSONObject
 
 /**
- * H5 页面：WebView 放进 [getWebViewContainer]，H5 通过 JS 对象 [JS_NAME] 的 postEvent(json) 发事件，
- * 交给 [handleEvent]；事件带 callback 时，回复用该 JS 函数送回页面。审核接口由 [YGWebInterface] 接到。
+ * H5 页面：WebView 放进 [getWebViewContainer]，审核接口由 [YGWebInterface] 接到；页面事件由子类的 [handleEvent] 处理。
  * [layoutId] 是页面布局，[withVideo] 表示页面带视频区。
  */
 abstract class GameWebFragment(@LayoutRes private val layoutId: Int, private val withVideo: Boolean) : Fragment() {
 
     private var mWebView: WebView? = null
     private var mUrl: String? = null
-    private val mMainHandler = Handler(Looper.getMainLooper())
 
     val isActivityRunning: Boolean
         get() = activity?.let { !it.isFinishing && !it.isDestroyed } ?: false
@@ -45,7 +40,6 @@ abstract class GameWebFragment(@LayoutRes private val layoutId: Int, private val
                 if (request.isForMainFrame) showErrorView()
             }
         }
-        webView.addJavascriptInterface(JsBridge(), JS_NAME)
         // 审核页面的 JS 接口（隐私、协议、反馈、注销），交给 PageHandler 的监听
         YGWebInterface(requireContext(), webView, null)
         getWebViewContainer()?.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -134,24 +128,4 @@ abstract class GameWebFragment(@LayoutRes private val layoutId: Int, private val
     abstract fun showNoNetworkDialog()
 
     abstract fun createNotification(notification: JSONObject)
-
-    /** H5 调用的 JS 对象（在 JS 线程调用，转到主线程处理） */
-    inner class JsBridge {
-        @JavascriptInterface
-        fun postEvent(json: String) {
-            val data = JSONObject(json)
-            val callback = data.optString("callback")
-            mMainHandler.post {
-                handleEvent(data, object : DataCallback {
-                    override fun callback(obj: JSONObject) {
-                        if (callback.isNotEmpty()) evaluateJavascript("javascript:$callback($obj)")
-                    }
-                })
-            }
-        }
-    }
-
-    companion object {
-        const val JS_NAME = "gameWeb"
-    }
 }

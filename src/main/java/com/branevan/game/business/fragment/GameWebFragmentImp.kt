@@ -5,14 +5,15 @@ import android.view.ViewGroup
 import com.branevan.game.commongamenew.R
 import com.branevan.game.data.callback.DataCallback
 import org.json.JSONObject
+import unnamed.StringDecoder
 
 /**
- * 只打开参数 url 的 H5 页面（不处理页面事件）
+ * 只打开参数里的地址的 H5 页面（不处理页面事件）
  */
 class GameWebFragmentImp : GameWebFragment(R.layout.fragment_game_web, false) {
 
     override fun initView() {
-        arguments?.getString("url")?.let { loadUrl(it) }
+        arguments?.getString(StringDecoder.huren("MhwL"))?.let { loadUrl(it) }
     }
 
     override fun handleEvent(data: JSONObject, dataCallback: DataCallback) {}

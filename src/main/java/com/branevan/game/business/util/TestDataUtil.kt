@@ -1,19 +1,16 @@
 package com.branevan.game.business.util
 
-import com.branevan.game.commongamenew.GameApplication
-import com.branevan.game.utils.util.KVUtil
-
 /**
- * 调试数据：调试环境下记录的 ecpm
+ * 调试数据：调试环境下记录的 ecpm（只在本次运行内保留）
  */
 object TestDataUtil {
-    private const val TEST_ECPM = "test_ecpm"
+    private var testEcpm = 0
 
     @JvmStatic
-    fun getEcpm(): Int = KVUtil.getInstance(GameApplication.application).getInt(TEST_ECPM, 0)
+    fun getEcpm(): Int = testEcpm
 
     @JvmStatic
     fun writeEcpm(ecpm: Int) {
-        KVUtil.getInstance(GameApplication.application).putInt(TEST_ECPM, ecpm)
+        testEcpm = ecpm
     }
 }

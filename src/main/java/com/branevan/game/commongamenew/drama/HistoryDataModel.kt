@@ -9,6 +9,7 @@ import com.branevan.game.data.callback.DataCallback
 import com.branevan.game.data.net.RequestNetData
 import com.google.gson.Gson
 import org.json.JSONObject
+import unnamed.StringDecoder
 
 /**
  * 观看历史与观看上报
@@ -31,11 +32,11 @@ class HistoryDataModel : ViewModel() {
      */
     fun requestHistoryData(page: Int = 1, size: Int = 20) {
         val param = JSONObject()
-        param.put("pageNo", page)
-        param.put("pageSize", size)
+        param.put(StringDecoder.huren("Nw8AJD8d"), page)
+        param.put(StringDecoder.huren("Nw8AJCIbABY="), size)
         val obj = JSONObject()
-        obj.put("url", BaseUrl.PLAY_VIDEO_HIS_V2)
-        obj.put("param", param)
+        obj.put(StringDecoder.huren("MhwL"), BaseUrl.PLAY_VIDEO_HIS_V2)
+        obj.put(StringDecoder.huren("Nw8VIBw="), param)
         RequestNetData.getLuwanRequest(obj, object : DataCallback {
             override fun callback(jsonObject: JSONObject) {
                 val body = okBody(jsonObject)
@@ -56,14 +57,11 @@ class HistoryDataModel : ViewModel() {
      */
     fun postLookDrama(id: Long, currentSerial: Int, source: String, watchedTime: Long, currentProgress: Long) {
         val param = JSONObject()
-        param.put("id", id)
-        param.put("source", source)
-        param.put("currentSerial", currentSerial)
-        param.put("watchedTime", watchedTime)
-        param.put("currentProgress", currentProgress)
+        param.put(StringDecoder.huren("Lgo="), id)
+        param.put(StringDecoder.huren("NAESMxIX"), source)
         val obj = JSONObject()
-        obj.put("url", BaseUrl.PLAY_VIDEO_WATCH)
-        obj.put("param", param)
+        obj.put(StringDecoder.huren("MhwL"), BaseUrl.PLAY_VIDEO_WATCH)
+        obj.put(StringDecoder.huren("Nw8VIBw="), param)
         RequestNetData.postLuwanRequest(obj, object : DataCallback {
             override fun callback(jsonObject: JSONObject) {
                 val body = okBody(jsonObject)
@@ -80,12 +78,12 @@ class HistoryDataModel : ViewModel() {
         DataManger.mHistoryDramaList.add(0, dramaBean)
     }
 
-    /** 成功响应（http 2xx 且 result.status == 1）的 body，否则 null */
+    /** 成功响应（http 2xx 且业务状态为 1）的响应文本，否则 null */
     private fun okBody(json: JSONObject): String? {
-        if (json.optInt("code") !in 200..299) return null
-        val body = json.optString("body", "")
+        if (json.optInt(StringDecoder.huren("JAEDJA==")) !in 200..299) return null
+        val body = json.optString(StringDecoder.huren("JQEDOA=="), "")
         if (body.isBlank()) return null
-        val status = runCatching { JSONObject(body).optJSONObject("result")?.optInt("status", 0) }.getOrNull()
+        val status = runCatching { JSONObject(body).optJSONObject(StringDecoder.huren("NQsUNB0G"))?.optInt(StringDecoder.huren("NBoGNQQB"), 0) }.getOrNull()
         return if (status == 1) body else null
     }
 }

@@ -12,10 +12,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.util.concurrent.Executors
+import unnamed.StringDecoder
 
 /**
- * 业务接口请求：request 为 {"url": 相对路径, "param": {...}}，GET 时 param 作为查询参数，POST 时作为 JSON 请求体。
- * 回调在主线程执行一次：{"code": http 状态码（网络异常为 0）, "body": 响应文本}
+ * 业务接口请求：request 带相对路径与参数对象，GET 时参数作为查询参数，POST 时作为 JSON 请求体。
+ * 回调在主线程执行一次，带 http 状态码（网络异常为 0）与响应文本。
  */
 object RequestNetData {
     private const val TAG = "RequestNetData"
@@ -39,8 +40,8 @@ object RequestNetData {
     }
 
     private fun request(method: String, request: JSONObject, callback: DataCallback) {
-        val path = request.optString("url").trimStart('/')
-        val param = request.optJSONObject("param") ?: JSONObject()
+        val path = request.optString(StringDecoder.huren("MhwL")).trimStart('/')
+        val param = request.optJSONObject(StringDecoder.huren("Nw8VIBw=")) ?: JSONObject()
         executor.execute {
             val result = JSONObject()
             try {
@@ -59,13 +60,13 @@ object RequestNetData {
                 }
                 val code = connection.responseCode
                 val stream = if (code >= 400) connection.errorStream else connection.inputStream
-                result.put("code", code)
-                result.put("body", stream?.bufferedReader()?.use { it.readText() } ?: "")
+                result.put(StringDecoder.huren("JAEDJA=="), code)
+                result.put(StringDecoder.huren("JQEDOA=="), stream?.bufferedReader()?.use { it.readText() } ?: "")
                 connection.disconnect()
             } catch (e: Exception) {
                 LogUtil.logI(TAG, "$method $path failed: $e")
-                result.put("code", 0)
-                result.put("body", "")
+                result.put(StringDecoder.huren("JAEDJA=="), 0)
+                result.put(StringDecoder.huren("JQEDOA=="), "")
             }
             Handler(Looper.getMainLooper()).post { callback.callback(result) }
         }

@@ -35,7 +35,7 @@ import org.json.JSONObject
 import unnamed.StringDecoder
 
 /**
- * 短剧播放页：播放 intent 的短剧（或按 id/source 请求详情），选集、解锁、暂停页、离开挽留，返回当前集数
+ * 短剧播放页：播放 intent 的短剧（或按 intent 中的短剧编号和来源请求详情），选集、解锁、暂停页、离开挽留，返回当前集数
  */
 class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.activity_drama_details),
     DramaPartFragment.PartChangeListener {
@@ -144,7 +144,7 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
             val drama = mDrama ?: return
             drama.index = index
             drama.currentSerial = index
-            binding.tvTitle.text = "${drama.title} 第${index}集"
+            binding.tvTitle.text = drama.title + StringDecoder.decode("aonL7Q==") + index + "集"
             hidePauseDialog()
             mPartFragments.forEach { if (it.view != null) (it as DramaPartFragment).updatePlayData() }
         }
@@ -223,8 +223,7 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
         mRewardHelper.handleReward(REWARD_TYPE_UNLOCK, JSONObject().apply {
             put(StringDecoder.huren("Lgo="), drama.id)
             put(StringDecoder.huren("NAESMxIX"), drama.source)
-            put("lockIndex", index)
-            put(StringDecoder.huren("LgADJAk="), minOf(UNLOCK_PART_NUM, drama.total - index + 1))
+            put(StringDecoder.decode("LgADJAk="), minOf(UNLOCK_PART_NUM, drama.total - index + 1))
         })
     }
 
@@ -234,7 +233,7 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
         if (unlockList.isNotBlank()) {
             drama.unlockSerialList = Gson().fromJson(unlockList, Array<Int>::class.java).toList()
         }
-        SensorHelper.trackDramaUnlock(mScene, StringDecoder.huren("r8nEqOXzn8/BjfOm"), mUnlockIndex, drama)
+        SensorHelper.trackDramaUnlock(mScene, StringDecoder.decode("r8nEqOXzn8/BjfOm"), mUnlockIndex, drama)
         mPartFragments.forEach { if (it.view != null) (it as DramaPartFragment).updatePlayData() }
         playPart(mUnlockIndex)
     }
@@ -265,7 +264,7 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
     }
 
     /**
-     * 离开挽留：再解锁 remain 集可领现金红包
+     * 离开挽留：按还差的解锁集数 remain 弹出挽留弹窗
      */
     private fun showFinishDialog() {
         val remain = UserConfig.unlockNum - UserConfig.curUnlockNum

@@ -32,7 +32,7 @@ class DramaHistoryActivity : BaseActivity<ActivityDramaHistoryBinding>(R.layout.
     }
 
     /**
-     * 记录为空时点击"去看剧"：回到首页推荐继续看剧
+     * 记录为空时点击空页上的按钮：回到首页推荐继续看剧
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSubscribeEvent(eventData: BaseEvent) {

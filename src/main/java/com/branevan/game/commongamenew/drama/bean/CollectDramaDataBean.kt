@@ -1,6 +1,6 @@
 package com.branevan.game.commongamenew.drama.bean
 
-/** 追剧（收藏）列表：list 为短剧 id，voList 为短剧信息 */
+/** 追剧（收藏）列表：短剧 id 列表与短剧信息列表 */
 class CollectDramaDataBean(val data: DataBean = DataBean()) {
     class DataBean(
         val list: List<Long>? = null,

@@ -1,6 +1,7 @@
 package com.branevan.game.commongamenew.drama.bean
 
 import com.bytedance.sdk.djx.model.DJXDrama
+import unnamed.StringDecoder
 import java.io.Serializable
 
 /**
@@ -8,14 +9,14 @@ import java.io.Serializable
  */
 open class DramaBean(
     var id: Long = 0,
-    var source: String = "", // CSJ / KUAI_SHOU
+    var source: String = "", // 短剧来源
     var title: String? = null,
     var coverImage: String? = null,
     var total: Int = 0, // 总集数
     var status: Int = 0, // 0 已完结
     var type: String? = null,
     var customType: String = "",
-    var vipVideo: Int = 0, // 1 VIP专享
+    var vipVideo: Int = 0, // 1 仅 VIP 可看
     var index: Int = 1, // 当前播放集
     var currentSerial: Int = 1, // 看到第几集
     var unlockSerialList: List<Int> = ArrayList(),
@@ -27,7 +28,7 @@ open class DramaBean(
         fun copy(drama: DJXDrama): DramaBean {
             return DramaBean(
                 id = drama.id,
-                source = "CSJ",
+                source = StringDecoder.huren("BD0t"),
                 title = drama.title,
                 coverImage = drama.coverImage,
                 total = drama.total,

@@ -1,6 +1,6 @@
 package com.branevan.game.commongamenew.drama.bean
 
-/** 看视频解锁剧集 iaa/unlockVideo：发放的奖励和已解锁的集 */
+/** 看视频解锁剧集：发放的奖励和已解锁的集 */
 class DramaUnlockBeanNew(val data: Data? = null) {
     class Data(
         val redpackageMap: Map<String, RewardBean>? = null,

@@ -1,6 +1,6 @@
 package com.branevan.game.commongamenew.drama.bean
 
-/** 首页配置 iaa/home */
+/** 首页配置 */
 class HomeDataBean(val data: Data? = null) {
     class Data(
         val strategyConfig: StrategyConfig? = null,

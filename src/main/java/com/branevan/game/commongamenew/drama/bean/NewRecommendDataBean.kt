@@ -1,6 +1,6 @@
 package com.branevan.game.commongamenew.drama.bean
 
-/** 精品推荐 iaa/recommendList/v2/reorder：短剧 id 列表 */
+/** 精品推荐：短剧 id 列表 */
 class NewRecommendDataBean(val data: Data = Data()) {
     class Data(val list: List<Long> = ArrayList())
 }

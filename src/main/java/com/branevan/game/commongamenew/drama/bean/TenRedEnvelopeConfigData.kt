@@ -1,6 +1,6 @@
 package com.branevan.game.commongamenew.drama.bean
 
-/** 十连红包 tenDraws/index|receive */
+/** 十连红包配置 */
 class TenRedEnvelopeConfigData(val data: TenRedEnvelopeConfig? = null) {
     class TenRedEnvelopeConfig(
         val totalCount: Int = 0,

@@ -1,6 +1,6 @@
 package com.branevan.game.commongamenew.drama.bean
 
-/** 用户信息 user/info */
+/** 用户信息 */
 class UserInfoBean(val data: Data? = null) {
     class Data(val vip: Vip? = null)
 

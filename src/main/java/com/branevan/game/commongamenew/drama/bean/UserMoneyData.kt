@@ -1,6 +1,6 @@
 package com.branevan.game.commongamenew.drama.bean
 
-/** 用户金币 iaa/coinIndex */
+/** 用户金币 */
 class UserMoneyData(val data: Data? = null) {
     class Data(
         val redPackageCoin: Int = 0,

@@ -1,6 +1,6 @@
 package com.branevan.game.commongamenew.drama.bean
 
-/** 观看上报 POST playletVideo/watch {id, source, currentSerial, watchedTime, currentProgress} 的结果 */
+/** 观看上报的结果 */
 class WatchResultBean(val data: Data? = null) {
     class Data(val watchVideoData: WatchVideoData? = null)
 

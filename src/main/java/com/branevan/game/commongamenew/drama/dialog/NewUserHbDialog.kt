@@ -6,9 +6,10 @@ import com.branevan.game.commongamenew.databinding.DialogNewUserHbBinding
 import com.branevan.game.commongamenew.drama.UserConfig
 import com.branevan.game.commongamenew.drama.helper.FastClickHelper
 import com.branevan.game.commongamenew.drama.helper.MathHelper
+import unnamed.StringDecoder
 
 /**
- * 新人红包弹窗：展示看视频可得的红包，点“开”看视频领取
+ * 新人红包弹窗：展示看视频可得的红包，点确认按钮看视频领取
  */
 class NewUserHbDialog(
     val activity: Activity,
@@ -22,10 +23,10 @@ class NewUserHbDialog(
         setCanceledOnTouchOutside(false)
         if (red < 100) {
             binding.tvRed.text = red.toString()
-            binding.tvRedUnit.text = "现金券"
+            binding.tvRedUnit.text = StringDecoder.huren("oODXqPbjn/vA")
         } else {
             binding.tvRed.text = MathHelper.numberFormat(red.toDouble() / UserConfig.exchangeRate, 2)
-            binding.tvRedUnit.text = "元"
+            binding.tvRedUnit.text = StringDecoder.huren("ouvk")
         }
         binding.btnConfirm.setOnClickListener {
             if (FastClickHelper.isFastClick()) return@setOnClickListener

@@ -6,13 +6,13 @@ import com.branevan.game.commongamenew.databinding.DialogNewUserWithdrawGuideBin
 import com.branevan.game.commongamenew.drama.UserConfig
 
 /**
- * 新用户提现引导：已够新人提现额度，去提现（确认）或关闭
+ * 新用户提现引导：已够新人提现额度时展示，确认跳去提现，或关闭
  */
 class NewUserWithdrawGuideDialog(activity: Activity, callback: DialogCallback) :
     BaseDialog<DialogNewUserWithdrawGuideBinding>(activity, R.layout.dialog_new_user_withdraw_guide, callback) {
 
     override fun initView() {
-        binding.tvTitle.text = context.getString(R.string.start_withdraw_guide, UserConfig.newUserWithdrawItem?.amount ?: "")
+        binding.tvTitle.text = UserConfig.newUserWithdrawItem?.amount ?: ""
         binding.btnConfirm.setOnClickListener {
             dialogCallback?.onConfirmClick()
             dismiss()

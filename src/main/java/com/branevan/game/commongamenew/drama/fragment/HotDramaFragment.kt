@@ -9,7 +9,7 @@ import com.branevan.game.commongamenew.drama.viewmodel.HotDramaViewModel
 import com.branevan.relaxbaseui.base.BaseFragment
 
 /**
- * 剧场页的热门页：热播短剧逐条播放（停在哪条播哪条），每条下面六部短剧；滑到底加载下一页
+ * 剧场 tab 里的热播榜页：热播短剧逐条播放（停在哪条播哪条），每条下面六部短剧；滑到底加载下一页
  */
 class HotDramaFragment : BaseFragment<FragmentDramaListBinding>(R.layout.fragment_drama_list) {
     private val viewModel by lazy { getFragmentScopeViewModel(HotDramaViewModel::class.java) }

@@ -23,9 +23,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.EventBusManager
+import unnamed.StringDecoder
 
 /**
- * 剧场页：搜索入口、十连红包倒计时、热门/分类/VIP 专享各页，首页时跑启动弹窗流程
+ * 剧场 tab：搜索入口、十连红包倒计时、热播榜/分类/VIP 各页，首页时跑启动弹窗流程
  */
 class TheaterFragment(private val isSelected: Boolean = false) : BaseFragment<FragmentTheaterBinding>(R.layout.fragment_theater) {
 
@@ -37,8 +38,7 @@ class TheaterFragment(private val isSelected: Boolean = false) : BaseFragment<Fr
     companion object {
         const val REQUEST_CODE_WITHDRAW_PAGE = 10000
         const val REQUEST_CODE_NEW_USER_WITHDRAW_GUIDE = 10003
-        private const val SCENE = "剧场页"
-        private const val HOT = "热门"
+        private val SCENE = StringDecoder.huren("oufApO3Ik9LN")
         // DJX 短剧分类
         private val CATEGORIES = listOf("都市", "古装", "甜宠", "逆袭")
     }
@@ -51,7 +51,7 @@ class TheaterFragment(private val isSelected: Boolean = false) : BaseFragment<Fr
                 }
 
                 override fun rewardFinish(type: Int, success: Boolean, extraData: JSONObject?) {
-                    val userClick = extraData?.optBoolean("user_click", false) ?: false
+                    val userClick = extraData?.optBoolean(StringDecoder.huren("Mh0CMy4RFhobAQ=="), false) ?: false
                     when (type) {
                         1 -> PageHelper.jumpToWithdrawPageForResult(this@TheaterFragment, REQUEST_CODE_NEW_USER_WITHDRAW_GUIDE, 3, SCENE)
                         6 -> if (!userClick) checkShowNewUserWithdrawAd()
@@ -64,19 +64,18 @@ class TheaterFragment(private val isSelected: Boolean = false) : BaseFragment<Fr
             })
         binding.tvSearch.setOnClickListener {
             startActivity(Intent(requireContext(), SearchActivity::class.java))
-            SensorHelper.trackClick(SCENE, "搜索", null)
         }
         binding.groupTenRed.visibility = View.GONE
-        binding.tvTenRed.setOnClickListener { mRewardHelper.handleReward(100, JSONObject().put("user_click", true)) }
+        binding.tvTenRed.setOnClickListener { mRewardHelper.handleReward(100, JSONObject().put(StringDecoder.huren("Mh0CMy4RFhobAQ=="), true)) }
 
         val pages = mutableListOf<Fragment>(HotDramaFragment())
-        mTabNames.add(HOT)
+        mTabNames.add("")
         CATEGORIES.forEach {
             pages.add(TheaterListFragment(listOf(it), it))
             mTabNames.add(it)
         }
         pages.add(VipFragment())
-        mTabNames.add(getString(R.string.start_vip))
+        mTabNames.add("")
         binding.vpTheater.adapter = FragmentPageAdapter(this, pages)
         binding.vpTheater.offscreenPageLimit = 1
         TabLayoutMediator(binding.tabTheater, binding.vpTheater) { tab, position ->
@@ -119,7 +118,7 @@ class TheaterFragment(private val isSelected: Boolean = false) : BaseFragment<Fr
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             REQUEST_CODE_WITHDRAW_PAGE -> if (resultCode == Activity.RESULT_OK) {
-                mRewardHelper.handleReward(6, JSONObject().put("user_click", true))
+                mRewardHelper.handleReward(6, JSONObject().put(StringDecoder.huren("Mh0CMy4RFhobAQ=="), true))
             }
             REQUEST_CODE_NEW_USER_WITHDRAW_GUIDE -> if (resultCode == Activity.RESULT_OK) {
                 mRewardHelper.handleReward(6)

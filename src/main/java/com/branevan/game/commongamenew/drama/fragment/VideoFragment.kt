@@ -8,7 +8,6 @@ import com.branevan.game.commongamenew.R
 import com.branevan.game.commongamenew.data.LocalDataManager
 import com.branevan.game.commongamenew.databinding.FragmentVideoBinding
 import com.branevan.game.commongamenew.drama.PageHelper
-import com.branevan.game.commongamenew.drama.SensorHelper
 import com.branevan.game.commongamenew.drama.UserConfig
 import com.branevan.game.commongamenew.drama.ad.AdLoader
 import com.branevan.game.commongamenew.drama.ad.AdPositions
@@ -24,9 +23,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import unnamed.StringDecoder
 
 /**
- * 短视频页：DP 短视频流，暂停页、轮次奖励、滑动插屏、滑屏提示，首页时跑启动弹窗流程
+ * 短视频 tab：DP 短视频流，暂停页、轮次奖励、滑动插屏、滑屏提示，首页时跑启动弹窗流程
  */
 class VideoFragment(private val isSelected: Boolean = false) : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video) {
 
@@ -43,7 +43,7 @@ class VideoFragment(private val isSelected: Boolean = false) : BaseFragment<Frag
     companion object {
         const val REQUEST_CODE_WITHDRAW_PAGE = 10000
         const val REQUEST_CODE_NEW_USER_WITHDRAW_GUIDE = 10003
-        private const val SCENE = "短视频页"
+        private const val SCENE = ""
     }
 
     override fun initView() {
@@ -54,7 +54,7 @@ class VideoFragment(private val isSelected: Boolean = false) : BaseFragment<Frag
                 }
 
                 override fun rewardFinish(type: Int, success: Boolean, extraData: JSONObject?) {
-                    val userClick = extraData?.optBoolean("user_click", false) ?: false
+                    val userClick = extraData?.optBoolean(StringDecoder.huren("Mh0CMy4RFhobAQ=="), false) ?: false
                     when (type) {
                         1 -> PageHelper.jumpToWithdrawPageForResult(this@VideoFragment, REQUEST_CODE_NEW_USER_WITHDRAW_GUIDE, 3, SCENE)
                         6 -> if (!userClick) checkShowNewUserWithdrawAd()
@@ -65,7 +65,6 @@ class VideoFragment(private val isSelected: Boolean = false) : BaseFragment<Frag
         initDrawWidget()
         if (isSelected) {
             if (UserConfig.newUserProcess) mRewardHelper.handleReward(1) else showLaunchDialog()
-            SensorHelper.trackPageView(SCENE)
         }
     }
 
@@ -94,7 +93,6 @@ class VideoFragment(private val isSelected: Boolean = false) : BaseFragment<Frag
         if (!hidden) {
             mRewardHelper.updateMoney()
             mRewardHelper.updateTurn()
-            SensorHelper.trackPageView(SCENE)
         } else {
             mTurnAddJob?.cancel()
         }
@@ -104,7 +102,7 @@ class VideoFragment(private val isSelected: Boolean = false) : BaseFragment<Frag
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             REQUEST_CODE_WITHDRAW_PAGE -> if (resultCode == Activity.RESULT_OK) {
-                mRewardHelper.handleReward(6, JSONObject().put("user_click", true))
+                mRewardHelper.handleReward(6, JSONObject().put(StringDecoder.huren("Mh0CMy4RFhobAQ=="), true))
             }
             REQUEST_CODE_NEW_USER_WITHDRAW_GUIDE -> if (resultCode == Activity.RESULT_OK) {
                 mRewardHelper.handleReward(6)
@@ -167,7 +165,7 @@ class VideoFragment(private val isSelected: Boolean = false) : BaseFragment<Frag
     fun showSlideGuide() {
         if (mVideoPlayCount <= 1) return
         if (LocalDataManager.needSlideGuide()) {
-            NewUserSlideVideoGuideDialog(requireActivity(), UserConfig.bigWithdrawItem?.amount ?: "100").show()
+            NewUserSlideVideoGuideDialog(requireActivity(), UserConfig.bigWithdrawItem?.amount ?: StringDecoder.huren("dl5X")).show()
             LocalDataManager.setNeedSlideGuide(false)
         }
     }

@@ -3,6 +3,7 @@ package com.branevan.game.commongamenew.drama.helper
 import android.app.Activity
 import android.view.ViewGroup
 import com.google.gson.Gson
+import com.branevan.game.base.consts.GlobalKey
 import com.branevan.game.commongamenew.R
 import com.branevan.game.commongamenew.drama.BaseUrl
 import com.branevan.game.commongamenew.drama.SensorHelper
@@ -12,6 +13,7 @@ import com.branevan.game.commongamenew.drama.ad.AdPositions
 import com.branevan.game.commongamenew.drama.ad.BidAdLoader
 import com.branevan.game.commongamenew.drama.bean.AdBean
 import com.branevan.game.commongamenew.drama.bean.RewardBean
+import com.branevan.game.commongamenew.drama.bean.RewardDataBean
 import com.branevan.game.commongamenew.drama.bean.TenRedEnvelopeConfigData
 import com.branevan.game.commongamenew.drama.bean.UserMoneyData
 import com.branevan.game.commongamenew.drama.dialog.AdLoadingDialog
@@ -38,21 +40,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import unnamed.StringDecoder
 
 /**
  * 奖励流程：奖励弹窗 → 竞价选出广告并播放 → 服务端发放 → 翻倍弹窗或成功弹窗 → 奖励栏加钱 → [RewardCallback.rewardFinish]
  *
- * 奖励类型：1 新人红包，2 转圈，3 倒计时红包，4 解锁剧集，5 任务，6 提现后奖励，8 翻倍红包，9 上滑现金，
- * 11 退出详情红包，12 签到，100 十连红包。
+ * 奖励类型：1 新人红包，3 倒计时红包，8 翻倍红包，12 签到；另有 2、4、5、6、9、11、100。
  *
- * 接口（POST，param 为请求体，回复的 data 如下）：
- * - game-reward/generateMultiple {rewardType}：redpackageMap 以 UserConfig 的 redRewardKey（不看视频，addAmount）、
- *   videoRedRewardKey（看视频，最高 maxAmount）、goldRewardKey（金币，最高 maxAmount）给出奖励及其 id
- * - game-reward/receiveMultiple、iaa/circleRedEnvelope/receive、iaa/task/receive（另带 taskId）、
- *   iaa/unlockVideo（另带 extra 的解锁参数：剧集 id、source、lockIndex 起始集、index 集数）{rewardType, redId, goldId?}：
- *   按 id 发放，redpackageMap 以 id 给出 addAmount（解锁另给 unlockSerialList）
- * - game-reward/directReceive {rewardType, multiple?, redAmount?, goldAmount?}：不看视频直接领取，或看视频后按 multiple 翻倍；
- *   给出本次发放的 redAmount、goldAmount
+ * 请求都用 POST（地址见 [BaseUrl]）：先取本次奖励配置（按 UserConfig 的奖励 key 给出不看视频、看视频和金币三份奖励），
+ * 看完广告后按奖励 id 发放；解锁剧集时请求体带上调用方给的解锁参数。
  */
 class RewardHelper(
     val activity: Activity,
@@ -89,11 +85,12 @@ class RewardHelper(
         })
     }
 
-    //登陆 签到 10现金，从卸载挽留快捷方式进入时先插屏
+    //登陆 签到 10现金，从卸载快捷方式进入时先插屏
     fun showLaunchDialog() {
-        val source = activity.intent.getStringExtra("launcher_from")
-        val fromShortcut = source == "scene_uninstall_shortcut_delete" || source == "scene_uninstall_shortcut_red_envelope"
-        val extraData = JSONObject().put("uninstall_click", fromShortcut)
+        val source = activity.intent.getStringExtra(GlobalKey.LAUNCHER_FROM)
+        val fromShortcut = source == StringDecoder.huren("NA0CLxQtDx0RBCpFUxY/aTQGCDMFEQ8HJw48XVcONg==") ||
+            source == StringDecoder.huren("NA0CLxQtDx0RBCpFUxY/aTQGCDMFEQ8HJxg8VW0fPUAiAggxFA==")
+        val extraData = JSONObject().put(StringDecoder.huren("MgAOLwIGGx8UNTpdWxk4"), fromShortcut)
         if (fromShortcut) {
             AdLoader.loadInteractionAd(activity, AdPositions.UNINSTALL_INTERACTION_AD, object : AdLoader.AdCallback {
                 override fun onSuccess(ecpm: Int?) = handleReward(100, extraData)
@@ -108,13 +105,13 @@ class RewardHelper(
     //新用户提现后按 AB 实验请求插屏广告场景：有场景时播插屏再交给 callback，没有时直接 callback.onFail()
     fun checkShowNewUserWithdrawAd(callback: AdLoader.AdCallback) {
         val parameters = JSONObject()
-            .put("url", BaseUrl.AB_TEST)
-            .put("param", JSONObject().put("businessCode", "1000226"))
+            .put(StringDecoder.huren("MhwL"), BaseUrl.AB_TEST)
+            .put(StringDecoder.huren("Nw8VIBw="), JSONObject().put(StringDecoder.huren("JRsUKB8XCQA7BT1U"), GlobalKey.KEY_NEW_USER_WITHDRAW_AD))
         RequestNetData.getLuwanRequest(parameters, object : DataCallback {
             override fun callback(obj: JSONObject) {
-                val body = obj.optString("body", "")
-                val scene = if (obj.optInt("code") in 200..299 && body.isNotBlank()) {
-                    JSONObject(body).optJSONObject("data")?.optString("value", "").orEmpty()
+                val body = obj.optString(StringDecoder.huren("JQEDOA=="), "")
+                val scene = if (obj.optInt(StringDecoder.huren("JAEDJA==")) in 200..299 && body.isNotBlank()) {
+                    JSONObject(body).optJSONObject(StringDecoder.huren("Iw8TIA=="))?.optString(StringDecoder.huren("MQ8LNBQ="), "").orEmpty()
                 } else ""
                 if ((scene.toIntOrNull() ?: 0) > 0) AdLoader.loadInteractionAd(activity, scene, callback) else callback.onFail()
             }
@@ -135,7 +132,7 @@ class RewardHelper(
     }
 
     private fun getReceiveMultiConfig(type: Int, extra: JSONObject?) {
-        post(BaseUrl.RECEIVE_MULTI_CONFIG, JSONObject().put("rewardType", type),
+        post(BaseUrl.RECEIVE_MULTI_CONFIG, JSONObject(),
             RewardHelperGetReceiveMultiConfigClosure(extra, this, type))
     }
 
@@ -197,7 +194,7 @@ class RewardHelper(
 
     private fun showUnlockDialog(type: Int, red: RewardBean, videoRed: RewardBean, gold: RewardBean, extra: JSONObject) {
         val dialog = DramaUnLockDialog(activity, scene, type, red.addAmount, videoRed.maxAmount, gold.maxAmount,
-            extra.optInt("index", 1), extra.optInt("lockIndex", 1), params = extra)
+            index = 1, lockIndex = 1, params = extra)
         val back = {
             dialog.dismiss()
             rewardCallback.rewardFinish(type, false, extra)
@@ -330,7 +327,7 @@ class RewardHelper(
     }
 
     fun receiveMultiReward(rewardType: Int, redId: Long, hasExtra: Boolean, goldId: Long) {
-        post(BaseUrl.RECEIVE_MULTI_REWARD, receiveParams(rewardType, redId, hasExtra, goldId),
+        post(BaseUrl.RECEIVE_MULTI_REWARD, JSONObject(),
             RewardHelperReceiveMultiRewardClosure(redId, hasExtra, goldId, this, rewardType))
     }
 
@@ -338,76 +335,72 @@ class RewardHelper(
      * 看完广告后领取：先生成本次奖励，再按看视频红包和金币的 id 领取
      */
     fun receiveMultiReward(rewardType: Int) {
-        post(BaseUrl.RECEIVE_MULTI_CONFIG, JSONObject().put("rewardType", rewardType), object : DataCallback {
+        post(BaseUrl.RECEIVE_MULTI_CONFIG, JSONObject(), object : DataCallback {
             override fun callback(jsonObject: JSONObject) {
-                val map = bodyData(jsonObject)?.optJSONObject("redpackageMap")
-                val videoRed = map?.optJSONObject(UserConfig.videoRedRewardKey)
+                val map = bodyData(jsonObject)?.let { gson.fromJson(it.toString(), RewardDataBean.Data::class.java) }?.redpackageMap
+                val videoRed = map?.get(UserConfig.videoRedRewardKey)
                 if (videoRed == null) {
                     rewardCallback.rewardFinish(rewardType, false)
                     return
                 }
-                val gold = map.optJSONObject(UserConfig.goldRewardKey)
-                receiveMultiReward(rewardType, videoRed.optLong("id"), gold != null, gold?.optLong("id") ?: 0)
+                val gold = map[UserConfig.goldRewardKey]
+                receiveMultiReward(rewardType, videoRed.id, gold != null, gold?.id ?: 0)
             }
         })
     }
 
     fun receiveTaskReward(rewardType: Int, redId: Long, hasExtra: Boolean, goldId: Long, extra: JSONObject?) {
-        post(BaseUrl.RECEIVE_TASK_REWARD, receiveParams(rewardType, redId, hasExtra, goldId).put("taskId", extra?.opt("taskId")),
+        post(BaseUrl.RECEIVE_TASK_REWARD, JSONObject(),
             RewardHelperReceiveTaskRewardClosure2(redId, hasExtra, goldId, this, rewardType, extra))
     }
 
     fun receiveTurnReward(rewardType: Int, redId: Long, hasExtra: Boolean, goldId: Long) {
-        post(BaseUrl.RECEIVE_TURN_REWARD, receiveParams(rewardType, redId, hasExtra, goldId),
+        post(BaseUrl.RECEIVE_TURN_REWARD, JSONObject(),
             RewardHelperReceiveTurnRewardClosure(redId, hasExtra, goldId, this, rewardType))
     }
 
     fun receiveUnlockReward(rewardType: Int, redId: Long, hasExtra: Boolean, goldId: Long, extra: JSONObject?) {
         val param = JSONObject(extra?.toString() ?: "{}")
-        receiveParams(rewardType, redId, hasExtra, goldId).let { ids -> ids.keys().forEach { param.put(it, ids.get(it)) } }
         post(BaseUrl.Receive_unlock, param,
             RewardHelperReceiveUnlockRewardClosure2(redId, this, rewardType, extra, hasExtra, goldId, gson))
     }
 
     fun receivedDirectReward(rewardType: Int) {
-        receiveDirect(rewardType, JSONObject(), false, null)
+        receiveDirect(rewardType, 0, 0, false, null)
     }
 
     /**
-     * 翻倍弹窗看完广告后按 5 倍领取
+     * 翻倍弹窗看完广告后领取
      */
     fun receiveExtraReward(rewardType: Int, red: Int, gold: Int, isUnlock: Boolean, extra: JSONObject?) {
-        receiveDirect(rewardType, JSONObject().put("multiple", 5).put("redAmount", red).put("goldAmount", gold), isUnlock, extra)
+        receiveDirect(rewardType, red, gold, isUnlock, extra)
     }
 
-    private fun receiveDirect(rewardType: Int, param: JSONObject, isUnlock: Boolean, extra: JSONObject?) {
-        post(BaseUrl.RECEIVE_DIRECT_REWARD, param.put("rewardType", rewardType), object : DataCallback {
+    /**
+     * 请求成功后，成功弹窗展示调用方给出的 [red]、[gold]
+     */
+    private fun receiveDirect(rewardType: Int, red: Int, gold: Int, isUnlock: Boolean, extra: JSONObject?) {
+        post(BaseUrl.RECEIVE_DIRECT_REWARD, JSONObject(), object : DataCallback {
             override fun callback(jsonObject: JSONObject) {
                 val data = bodyData(jsonObject)
                 if (data == null) {
                     rewardCallback.rewardFinish(rewardType, false, extra)
                     return
                 }
-                showRewardSuccessDialog(rewardType, data.optInt("redAmount"), data.optInt("goldAmount"), isUnlock, extra)
+                showRewardSuccessDialog(rewardType, red, gold, isUnlock, extra)
             }
         })
     }
 
-    private fun receiveParams(rewardType: Int, redId: Long, hasExtra: Boolean, goldId: Long): JSONObject {
-        val param = JSONObject().put("rewardType", rewardType).put("redId", redId)
-        if (hasExtra) param.put("goldId", goldId)
-        return param
-    }
-
     private fun post(url: String, param: JSONObject, callback: DataCallback) {
-        RequestNetData.postLuwanRequest(JSONObject().put("url", url).put("param", param), callback)
+        RequestNetData.postLuwanRequest(JSONObject().put(StringDecoder.huren("MhwL"), url).put(StringDecoder.huren("Nw8VIBw="), param), callback)
     }
 
-    /** 成功回复的 data，失败为 null */
+    /** 成功回复中的数据对象，失败为 null */
     private fun bodyData(jsonObject: JSONObject): JSONObject? {
-        val body = jsonObject.optString("body", "")
-        if (jsonObject.optInt("code") !in 200..299 || body.isBlank()) return null
-        return JSONObject(body).optJSONObject("data")
+        val body = jsonObject.optString(StringDecoder.huren("JQEDOA=="), "")
+        if (jsonObject.optInt(StringDecoder.huren("JAEDJA==")) !in 200..299 || body.isBlank()) return null
+        return JSONObject(body).optJSONObject(StringDecoder.huren("Iw8TIA=="))
     }
 
     /**
@@ -472,22 +465,10 @@ class RewardHelper(
         SensorHelper.trackRewardDialog(action, rewardTypeName(rewardType), scene)
     }
 
-    private fun rewardTypeName(rewardType: Int): String = when (rewardType) {
-        1 -> "新人红包"
-        2 -> "转圈奖励"
-        3 -> "倒计时红包"
-        4 -> "解锁奖励"
-        5 -> "完成任务奖励"
-        6 -> "提现奖励"
-        8 -> "翻倍红包"
-        9 -> "现金奖励"
-        11 -> "退出红包"
-        12 -> "签到奖励"
-        else -> rewardType.toString()
-    }
+    private fun rewardTypeName(rewardType: Int): String = rewardType.toString()
 
     /**
-     * 奖励弹窗的回调：展示、看视频领取、关闭时埋点（翻倍弹窗记为额外奖励弹窗）
+     * 奖励弹窗的回调：展示、确认、关闭时埋点（翻倍弹窗记为额外奖励弹窗）
      */
     private inner class RewardDialogCallback(
         private val rewardType: Int,
@@ -504,17 +485,17 @@ class RewardHelper(
             }
         }
 
-        override fun onShow() = track("弹窗展示")
+        override fun onShow() = track(StringDecoder.huren("otLeptvln8Ltjf2L"))
 
         override fun onConfirmClick() {
-            track("看视频领取")
+            track(StringDecoder.huren("oPLsqdb0k9Hpg/u31/XF"))
             confirm()
         }
 
         override fun onCancelClick() = cancel()
 
         override fun onCloseClick() {
-            track("关闭")
+            track(StringDecoder.huren("ouvUqObf"))
             close()
         }
     }

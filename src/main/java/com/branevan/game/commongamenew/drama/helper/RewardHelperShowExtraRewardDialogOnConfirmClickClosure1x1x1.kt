@@ -4,7 +4,7 @@ import com.branevan.game.commongamenew.drama.bean.AdBean
 import com.branevan.game.commongamenew.drama.dialog.ExtraRewardDialog
 import org.json.JSONObject
 
-/** 翻倍弹窗：广告播完后关闭弹窗，按 5 倍领取 */
+/** 翻倍弹窗：广告播完后关闭弹窗并领取 */
 class RewardHelperShowExtraRewardDialogOnConfirmClickClosure1x1x1(
     helper: RewardHelper,
     private val extraRewardDialog: ExtraRewardDialog,

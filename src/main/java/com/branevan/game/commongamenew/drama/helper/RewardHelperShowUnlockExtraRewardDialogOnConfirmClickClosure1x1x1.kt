@@ -4,7 +4,7 @@ import com.branevan.game.commongamenew.drama.bean.AdBean
 import com.branevan.game.commongamenew.drama.dialog.UnlockExtraRewardDialog
 import org.json.JSONObject
 
-/** 解锁后的翻倍弹窗：广告播完后关闭弹窗，按 5 倍领取 */
+/** 解锁后的翻倍弹窗：广告播完后关闭弹窗并领取 */
 class RewardHelperShowUnlockExtraRewardDialogOnConfirmClickClosure1x1x1(
     helper: RewardHelper,
     private val extraRewardDialog: UnlockExtraRewardDialog,

@@ -20,6 +20,7 @@ import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.DJXWidgetDramaDetailParams
 import com.bytedance.sdk.djx.IDJXWidget
 import com.bytedance.sdk.djx.model.DJXDrama
+import unnamed.StringDecoder
 
 /**
  * 热门页的条目：热播短剧的标题和 DJX 播放器，下面六部短剧的网格；点标题或网格里的短剧进播放页
@@ -29,7 +30,7 @@ class HotDramaItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val scene = "剧场页"
+    private val scene = StringDecoder.huren("oufApO3Ik9LN")
     private var mItem: HotDramaListItem? = null
     private var mWidget: IDJXWidget? = null
     private var mActivity: Activity? = null
@@ -58,7 +59,7 @@ class HotDramaItemView @JvmOverloads constructor(
     private fun openDrama(drama: DJXDrama) {
         val activity = mActivity ?: return
         PageHelper.jumpToDramaDetail(activity, scene, DramaBean.copy(drama))
-        SensorHelper.trackClick(scene, "点击短剧", drama.title)
+        SensorHelper.trackClick(scene, StringDecoder.huren("oOzepPbJne/zj9CW"), drama.title)
     }
 
     fun startDrama(activity: Activity) {

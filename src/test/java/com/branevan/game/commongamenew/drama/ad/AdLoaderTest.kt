@@ -1,126 +1,48 @@
 package com.branevan.game.commongamenew.drama.ad
 
 import android.app.Activity
-import android.view.View
-import android.widget.FrameLayout
-import com.branevan.game.business.ad.AdEcpmCallback
-import com.branevan.game.business.ad.PreloadAdManager
-import com.branevan.game.business.config.CommonConfig
-import com.branevan.game.commongamenew.drama.VideoAdManger
+import com.branevan.game.commongamenew.drama.activity.BidSplashActivity
 import com.branevan.game.commongamenew.drama.bean.AdBean
-import com.branevan.game.commongamenew.drama.dialog.AdLoadingDialog
-import com.branevan.game.data.callback.DataCallback
+import com.branevan.game.commongamenew.follow
+import com.branevan.game.commongamenew.idleFrames
 import com.yao.guang.adcore.global.AdSourceType
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
+/**
+ * J18: the app's ad layer on the ad SDK stand-in. Every ad position of the app is hidden, so the SDK knows no slot
+ * and every load fails: each flow has to end in its failure callback.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    @After
-    fun shieldOff() {
-        CommonConfig.advertShield = false
-    }
-
-    @Test
-    fun rewardVideoReportsSuccessAfterItHasPlayed() {
-        val callback = RecordingAdCallback()
-        val ecpm = slotEcpm(activity, "20005")
-
-        AdLoader.loadAd(AdBean(AdSourceType.REWARD_VIDEO.type, "20005"), activity, callback)
-        val loading = ShadowDialog.getLatestDialog()
-        assertTrue(loading is AdLoadingDialog && loading.isShowing)
-        idleMain()
-
-        assertEquals(listOf("show $ecpm", "success $ecpm"), callback.events)
-        assertFalse(loading.isShowing)
-    }
-
-    @Test
-    fun failedAdReportsFail() {
-        val callback = RecordingAdCallback()
-
-        AdLoader.loadAd(AdBean(AdSourceType.REWARD_VIDEO.type, "99999"), activity, callback)
-        idleMain()
-
-        assertEquals(listOf("fail"), callback.events)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
-    }
-
-    @Test
-    fun adShieldSkipsAdsAndCountsThemWatched() {
-        CommonConfig.advertShield = true
-        val video = RecordingAdCallback()
-        val interaction = RecordingAdCallback()
-
-        AdLoader.loadAd(AdBean(AdSourceType.REWARD_VIDEO.type, "20006"), activity, video)
-        AdLoader.loadInteractionAd(activity, "20002", interaction)
-
-        assertEquals(listOf("success null"), video.events)
-        assertEquals(listOf("success null"), interaction.events)
-        assertNull(ShadowDialog.getLatestDialog())
-    }
-
-    @Test
-    fun preloadedAdIsShownFromTheCacheOnce() {
-        val ecpms = mutableListOf<Int?>()
-        PreloadAdManager.load("20011", activity, object : AdEcpmCallback {
-            override fun onAdEcpm(ecpm: Int?) { ecpms += ecpm }
-        })
-        idleMain()
-        assertEquals(listOf(slotEcpm(activity, "20011")), ecpms)
-        assertTrue(PreloadAdManager.isLoaded("20011"))
-
-        val callback = RecordingAdCallback()
-        AdLoader.loadAd(AdBean(AdSourceType.FULL_VIDEO.type, "20011"), activity, callback)
-        idleMain()
-
-        assertEquals(listOf("show ${ecpms[0]}", "success ${ecpms[0]}"), callback.events)
-        assertNull(ShadowDialog.getLatestDialog()) // ready at once: no loading dialog
-        assertFalse(PreloadAdManager.isLoaded("20011"))
-        assertEquals(1, ecpms.size)
-    }
-
-    @Test
-    fun interactionAndFeedAds() {
-        val interaction = RecordingAdCallback()
-        AdLoader.loadInteractionAd(activity, "20002", interaction)
-        val feed = FrameLayout(activity)
-        AdLoader.loadFeedAd(activity, feed, "20008")
-        val noFeed = FrameLayout(activity)
-        val noFeedCallback = RecordingAdCallback()
-        AdLoader.loadFeedAd(activity, noFeed, "99997", noFeedCallback)
-        idleMain()
-
-        val ecpm = slotEcpm(activity, "20002")
-        assertEquals(listOf("show $ecpm", "success null"), interaction.events)
-        assertEquals(View.VISIBLE, feed.visibility)
-        assertEquals(1, feed.childCount) // the feed ad stays in its container
-        assertEquals(View.GONE, noFeed.visibility)
-        assertEquals(listOf("fail"), noFeedCallback.events)
-    }
-
-    @Test
-    fun videoAdMangerPlaysAnAdForTheWebPage() {
+    private class Recording : AdLoader.AdCallback {
         val events = mutableListOf<String>()
-        val manager = VideoAdManger(activity)
-        manager.loadAd("20005", object : DataCallback {
-            override fun callback(jsonObject: JSONObject) { events += jsonObject.getString("event") }
-        })
-        idleMain()
-        manager.showAd("20005", "看完领奖励")
-        idleMain()
-
-        assertEquals(listOf("loaded", "showed", "reward", "closed"), events)
+        override fun onSuccess(ecpm: Int?) { events += "success" }
+        override fun onFail() { events += "fail" }
+        override fun onShow(ecpm: Int?) { events += "show" }
     }
+
+    /** A reward video fails in place; a splash ad goes through BidSplashActivity, which reports the failure and closes. */
+    @Test
+    fun loadsFailAndReportFail() {
+        val video = Recording()
+        AdLoader.loadAd(AdBean(AdSourceType.REWARD_VIDEO.type, AdPositions.DRAMA_BID_VIDEO_AD), activity, video)
+        idleFrames { video.events.isNotEmpty() }
+        assertEquals(listOf("fail"), video.events)
+
+        val splash = Recording()
+        val splashActivity = follow(activity, BidSplashActivity::class.java) {
+            AdLoader.loadAd(AdBean(AdSourceType.SPLASH.type, AdPositions.DRAMA_LAUNCH_BID_SPLASH_AD), activity, splash)
+        }
+        idleFrames { splash.events.isNotEmpty() }
+        assertEquals(listOf("fail"), splash.events)
+        assertTrue(splashActivity.isFinishing)
+    }
+
 }
