@@ -1,17 +1,17 @@
-// Stand-in for the Sigmob SDK's entry object: here it holds the SDK-wide macros.
+// Stand-in for the Sigmob SDK's entry object, the holder of the SDK-wide macros: its only caller, MraidBridge, is
+// never created by the app, so it keeps no macros and hands out an empty macro table.
 package com.sigmob.sdk;
 
 import com.sigmob.sdk.base.common.MacroCommon;
 
 public class Sigmob {
     private static final Sigmob INSTANCE = new Sigmob();
-    private final MacroCommon macroCommon = new MacroCommon();
 
     public static Sigmob getInstance() {
         return INSTANCE;
     }
 
     public MacroCommon getMacroCommon() {
-        return macroCommon;
+        return new MacroCommon();
     }
 }

@@ -1,6 +1,12 @@
-// Stand-in for the Pangle short-drama SDK entry point (com.bytedance.sdk.djx.DJXSdk): start() and service(),
-// whose dramas come from the catalogue file catalogue.json next to this class.
+// Stand-in for the Pangle short-drama SDK entry point (com.bytedance.sdk.djx.DJXSdk): start(), service() and the
+// player widget factory. The stand-in has no drama content (the ids and categories the app would ask for never
+// arrive), so start() always succeeds and the service answers every request with onError.
 package com.bytedance.sdk.djx;
+
+import com.bytedance.sdk.djx.model.DJXDrama;
+import com.bytedance.sdk.djx.model.DJXError;
+
+import java.util.List;
 
 public final class DJXSdk {
 
@@ -13,14 +19,11 @@ public final class DJXSdk {
     private DJXSdk() {
     }
 
-    /** Reads the catalogue; the service is there only after a successful start. */
+    /** The service is there only after start. */
     public static void start(StartListener listener) {
-        boolean ok = !DramaCatalogue.load().isEmpty();
-        if (ok) {
-            sService = new DramaCatalogue();
-        }
+        sService = new NoContentService();
         if (listener != null) {
-            listener.onStartComplete(ok, ok ? "success" : "catalogue not found");
+            listener.onStartComplete(true, "success");
         }
     }
 
@@ -35,5 +38,19 @@ public final class DJXSdk {
     /** The player widgets (DJXDramaDetailFragment). */
     public static IDJXWidgetFactory factory() {
         return DJXDramaDetailFragment::new;
+    }
+
+    /** Finds nothing: every request goes straight to the callback's onError, on the caller's thread. */
+    private static final class NoContentService implements IDJXService {
+
+        @Override
+        public void requestDrama(List<Long> ids, IDJXCallback<List<DJXDrama>> callback) {
+            callback.onError(new DJXError(DJXError.NO_CONTENT, "no drama content"));
+        }
+
+        @Override
+        public void requestDramaByCategory(String category, int page, int count, IDJXCallback<List<DJXDrama>> callback) {
+            callback.onError(new DJXError(DJXError.NO_CONTENT, "no drama content"));
+        }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle short-drama SDK service interface (com.bytedance.sdk.djx.IDJXService): drama look-ups.
+// Stand-in for the Pangle short-drama SDK service interface (com.bytedance.sdk.djx.IDJXService): drama look-ups,
+// which the stand-in's service (in DJXSdk) answers with onError as it has no drama content.
 package com.bytedance.sdk.djx;
 
 import com.bytedance.sdk.djx.model.DJXDrama;
@@ -15,7 +16,7 @@ public interface IDJXService {
         void onError(DJXError error);
     }
 
-    /** The dramas with these ids, in the order asked; unknown ids are left out. */
+    /** The dramas with these ids, in the order asked. */
     void requestDrama(List<Long> ids, IDJXCallback<List<DJXDrama>> callback);
 
     /** Page {@code page} (from 1) of {@code count} dramas of one category. */

@@ -1,8 +1,6 @@
-// Stand-in for the Pangle content (short-video) SDK entry point (com.bytedance.sdk.dp.DPSdk): start() and the
-// widget factory. Its videos are the episodes of the drama catalogue that the DJX stand-in reads.
+// Stand-in for the Pangle content (short-video) SDK entry point (com.bytedance.sdk.dp.DPSdk): start() reports
+// success at once and the factory makes the empty draw feed, since VideoFragment, its only caller, never appears.
 package com.bytedance.sdk.dp;
-
-import com.bytedance.sdk.djx.DramaCatalogue;
 
 public final class DPSdk {
 
@@ -10,23 +8,14 @@ public final class DPSdk {
         void onStartComplete(boolean isSuccess, String message);
     }
 
-    private static volatile boolean sStarted;
-
     private DPSdk() {
     }
 
     public static void start(StartListener listener) {
-        sStarted = !DramaCatalogue.load().isEmpty();
-        if (listener != null) {
-            listener.onStartComplete(sStarted, sStarted ? "success" : "catalogue not found");
-        }
-    }
-
-    public static boolean isStartSuccess() {
-        return sStarted;
+        listener.onStartComplete(true, "success");
     }
 
     public static IDPWidgetFactory factory() {
-        return DPDrawFragment::new;
+        return params -> new DPDrawFragment();
     }
 }

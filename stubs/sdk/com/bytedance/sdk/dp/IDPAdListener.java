@@ -1,4 +1,5 @@
-// Stand-in for the Pangle content SDK's ad listener (com.bytedance.sdk.dp.IDPAdListener) of the draw feed.
+// Stand-in for the Pangle content SDK's draw-feed ad listener (com.bytedance.sdk.dp.IDPAdListener): the callbacks
+// VideoFragment's listener overrides; the empty draw feed never calls them.
 package com.bytedance.sdk.dp;
 
 import java.util.Map;

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle content SDK's draw-feed listener (com.bytedance.sdk.dp.IDPDrawListener).
+// Stand-in for the Pangle content SDK's draw-feed listener (com.bytedance.sdk.dp.IDPDrawListener): the callbacks
+// VideoFragment's listener overrides; the empty draw feed never calls them.
 package com.bytedance.sdk.dp;
 
 import java.util.List;

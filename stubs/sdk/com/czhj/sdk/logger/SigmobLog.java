@@ -1,20 +1,15 @@
-// Stand-in for the Sigmob SDK's (com.czhj.sdk) logger.
+// Stand-in for the Sigmob SDK's (com.czhj.sdk) logger: its only caller, MraidBridge, is never created by the app,
+// so it logs nothing.
 package com.czhj.sdk.logger;
 
-import android.util.Log;
-
 public class SigmobLog {
-    private static final String TAG = "SigmobLog";
 
     public static void d(String message) {
-        Log.d(TAG, message);
     }
 
     public static void e(String message) {
-        Log.e(TAG, message);
     }
 
     public static void e(String message, Throwable th) {
-        Log.e(TAG, message, th);
     }
 }

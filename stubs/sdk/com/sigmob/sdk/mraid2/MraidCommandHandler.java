@@ -1,5 +1,5 @@
-// Stand-in for the Sigmob SDK's MraidCommandHandler: the bridge hands it the commands it does not handle
-// itself. The command's argument names are not known here, so the stand-in reads none and does nothing.
+// Stand-in for the Sigmob SDK's MraidCommandHandler, the commands the bridge does not handle itself: its only
+// caller, MraidBridge, is never created by the app, so it handles nothing.
 package com.sigmob.sdk.mraid2;
 
 import org.json.JSONObject;

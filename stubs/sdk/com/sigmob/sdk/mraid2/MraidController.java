@@ -1,4 +1,5 @@
-// Stand-in for the Sigmob SDK's MraidController; the bridge only uses its listener type.
+// Stand-in for the Sigmob SDK's MraidController: MraidBridge (never created by the app) only uses its listener
+// type, so that type is all it has.
 package com.sigmob.sdk.mraid2;
 
 public class MraidController {

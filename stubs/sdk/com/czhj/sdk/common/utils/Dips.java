@@ -1,4 +1,5 @@
-// Stand-in for the Sigmob SDK's (com.czhj.sdk) Dips: pixel to density-independent pixel conversion.
+// Stand-in for the Sigmob SDK's (com.czhj.sdk) Dips, pixel to dip conversion: its only caller, MraidBridge, is
+// never created by the app, so it reads no screen density and answers 0.
 package com.czhj.sdk.common.utils;
 
 import android.content.Context;
@@ -6,6 +7,6 @@ import android.content.Context;
 public class Dips {
 
     public static int pixelsToIntDips(float pixels, Context context) {
-        return Math.round(pixels / context.getResources().getDisplayMetrics().density);
+        return 0;
     }
 }

@@ -1,20 +1,14 @@
-// Stand-in for the Sigmob SDK's AdSize: an ad view's size in pixels.
+// Stand-in for the Sigmob SDK's AdSize, an ad view's size: nothing creates the MraidWebView that holds one, so
+// the stand-in has no size and answers 0.
 package com.sigmob.sdk.base.common;
 
 public class AdSize {
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
 
     public int getWidth() {
-        return width;
+        return 0;
     }
 
     public int getHeight() {
-        return height;
+        return 0;
     }
 }

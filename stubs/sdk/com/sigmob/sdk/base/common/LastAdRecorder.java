@@ -1,20 +1,19 @@
-// Stand-in for the Sigmob SDK's LastAdRecorder: the campaign and creative of the last ad shown.
+// Stand-in for the Sigmob SDK's LastAdRecorder, the campaign and creative of the last ad shown: its only caller,
+// MraidBridge, is never created by the app, so it records nothing and answers null.
 package com.sigmob.sdk.base.common;
 
 public class LastAdRecorder {
     private static final LastAdRecorder INSTANCE = new LastAdRecorder();
-    private String lastCampid;
-    private String lastCrid;
 
     public static LastAdRecorder getInstance() {
         return INSTANCE;
     }
 
     public String getLastCampid() {
-        return lastCampid;
+        return null;
     }
 
     public String getLastCrid() {
-        return lastCrid;
+        return null;
     }
 }

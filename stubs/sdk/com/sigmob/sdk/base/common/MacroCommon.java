@@ -1,24 +1,19 @@
-// Stand-in for the Sigmob SDK's macro table: values an ad's JS sets by key for later reads.
+// Stand-in for the Sigmob SDK's macro table, values an ad's JS sets by key: its only caller, MraidBridge, is never
+// created by the app, so it keeps nothing and answers null.
 package com.sigmob.sdk.base.common;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 public class MacroCommon {
-    private final ConcurrentHashMap<String, String> macros = new ConcurrentHashMap<>();
 
     public void addMarcoKey(String key, String value) {
-        macros.put(key, value);
     }
 
     public String getMarcoKey(String key) {
-        return macros.get(key);
+        return null;
     }
 
     public void removeMarcoKey(String key) {
-        macros.remove(key);
     }
 
     public void clearMacro() {
-        macros.clear();
     }
 }

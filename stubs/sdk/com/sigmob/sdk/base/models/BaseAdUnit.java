@@ -1,4 +1,6 @@
-// Stand-in for the Sigmob SDK's BaseAdUnit: one ad of a bid response with its own macros and trackers.
+// Stand-in for the Sigmob SDK's BaseAdUnit, one ad of a bid response: its only caller, MraidBridge, is never
+// created by the app, so it carries only the fields MraidBridge reads and its getters answer null, 0 or false
+// (an empty macro table for the macros).
 package com.sigmob.sdk.base.models;
 
 import com.sigmob.sdk.base.common.AdTracker;
@@ -10,9 +12,7 @@ import com.sigmob.sdk.base.models.rtb.SlotAdSetting;
 import com.sigmob.sdk.base.models.rtb.Template;
 import com.sigmob.sdk.base.models.rtb.WXProgramRes;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class BaseAdUnit {
     public Template scene;
@@ -20,59 +20,48 @@ public class BaseAdUnit {
     public BiddingResponse bidding_response;
     public String uid;
     public Integer expiration_time;
-    public Ad ad;
-    public String request_id;
-    public LoadAdRequest adRequest;
-    public String deeplink_url;
-    public String landing_page;
-    public AndroidMarket android_market;
-    public int interaction_type;
-    public WXProgramRes wx_program_res;
-    public boolean skip_sigmob_browser;
-    public final Map<String, List<AdTracker>> trackers = new HashMap<>();
-    private final MacroCommon macroCommon = new MacroCommon();
 
     public Ad getAd() {
-        return ad;
+        return null;
     }
 
     public String getRequestId() {
-        return request_id;
+        return null;
     }
 
     public MacroCommon getMacroCommon() {
-        return macroCommon;
+        return new MacroCommon();
     }
 
     public LoadAdRequest getAdRequest() {
-        return adRequest;
+        return null;
     }
 
     public List<AdTracker> getAdTracker(String event) {
-        return trackers.get(event);
+        return null;
     }
 
     public String getDeeplinkUrl() {
-        return deeplink_url;
+        return null;
     }
 
     public String getLanding_page() {
-        return landing_page;
+        return null;
     }
 
     public AndroidMarket getAndroidMarket() {
-        return android_market;
+        return null;
     }
 
     public int getInteractionType() {
-        return interaction_type;
+        return 0;
     }
 
     public WXProgramRes getWXProgramRes() {
-        return wx_program_res;
+        return null;
     }
 
     public boolean isSkipSigmobBrowser() {
-        return skip_sigmob_browser;
+        return false;
     }
 }

@@ -1,9 +1,6 @@
-// Stand-in for the Sigmob SDK's LoadAdService. The Sigmob ad server is not part of this app, so a load
-// has no ad source and ends in onError on the main thread.
+// Stand-in for the Sigmob SDK's LoadAdService: its only caller, MraidBridge, is never created by the app, so a
+// load sends no request and is never answered.
 package com.sigmob.sdk.base.network;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import com.sigmob.sdk.base.models.BaseAdUnit;
 import com.sigmob.sdk.base.models.LoadAdRequest;
@@ -11,7 +8,6 @@ import com.sigmob.sdk.base.models.LoadAdRequest;
 import java.util.List;
 
 public class LoadAdService {
-    public static final int ERROR_NO_AD_SOURCE = 600100;
 
     public interface LoadAdListener {
         void onError(int code, String message, String uniqueId, LoadAdRequest request);
@@ -19,12 +15,6 @@ public class LoadAdService {
         void onSuccess(List<BaseAdUnit> adUnits, LoadAdRequest request);
     }
 
-    public static void loadAd(final LoadAdRequest request, final LoadAdListener listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onError(ERROR_NO_AD_SOURCE, "no ad source", null, request);
-            }
-        });
+    public static void loadAd(LoadAdRequest request, LoadAdListener listener) {
     }
 }

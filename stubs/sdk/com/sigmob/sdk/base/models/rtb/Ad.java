@@ -1,38 +1,26 @@
-// Stand-in for the Sigmob SDK's rtb Ad message.
+// Stand-in for the Sigmob SDK's rtb Ad message: its only caller, MraidBridge, is never created by the app, so it
+// has only the fields MraidBridge reads (never filled) and a builder that carries nothing.
 package com.sigmob.sdk.base.models.rtb;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Ad {
-    public List<MaterialMeta> materials = new ArrayList<>();
+    public List<MaterialMeta> materials;
     public String vid;
-    public Boolean forbiden_parse_landingpage = Boolean.FALSE;
+    public Boolean forbiden_parse_landingpage;
 
     public Builder newBuilder() {
-        Builder builder = new Builder();
-        builder.materials = new ArrayList<>(materials);
-        builder.vid = vid;
-        builder.forbiden_parse_landingpage = forbiden_parse_landingpage;
-        return builder;
+        return new Builder();
     }
 
     public static final class Builder {
-        public List<MaterialMeta> materials = new ArrayList<>();
-        public String vid;
-        public Boolean forbiden_parse_landingpage = Boolean.FALSE;
 
         public Builder materials(List<MaterialMeta> materials) {
-            this.materials = materials;
             return this;
         }
 
         public Ad build() {
-            Ad ad = new Ad();
-            ad.materials = materials;
-            ad.vid = vid;
-            ad.forbiden_parse_landingpage = forbiden_parse_landingpage;
-            return ad;
+            return new Ad();
         }
     }
 }

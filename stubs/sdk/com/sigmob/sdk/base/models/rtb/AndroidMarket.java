@@ -1,4 +1,5 @@
-// Stand-in for the Sigmob SDK's rtb AndroidMarket message: where an app ad is installed from.
+// Stand-in for the Sigmob SDK's rtb AndroidMarket message, where an app ad is installed from: its only reader,
+// MraidBridge, is never created by the app, so it is just the fields MraidBridge reads and nothing fills them.
 package com.sigmob.sdk.base.models.rtb;
 
 public class AndroidMarket {

@@ -1,4 +1,5 @@
-// Stand-in for the Sigmob SDK's rtb BiddingResponse message (the app reads none of its fields).
+// Stand-in for the Sigmob SDK's rtb BiddingResponse message: its only caller, MraidBridge, is never created by the
+// app and reads none of its fields, so it holds nothing and only copies itself through its builder.
 package com.sigmob.sdk.base.models.rtb;
 
 public class BiddingResponse {

@@ -1,4 +1,5 @@
-// Stand-in for the Sigmob SDK's rtb WXProgramRes message: a WeChat mini-program target.
+// Stand-in for the Sigmob SDK's rtb WXProgramRes message, a WeChat mini-program target: its only reader,
+// MraidBridge, is never created by the app, so it is just the fields MraidBridge reads and nothing fills them.
 package com.sigmob.sdk.base.models.rtb;
 
 public class WXProgramRes {
