@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.branevan.game.business.activity.GameWebActivity
 import com.branevan.game.business.fragment.GameWebFragment
 import com.branevan.game.commongamenew.R
+import com.branevan.game.commongamenew.drama.DataManger
 import com.branevan.game.commongamenew.drama.PageHelper
 import com.branevan.game.commongamenew.drama.UserConfig
 import com.branevan.game.commongamenew.drama.bean.DramaBean
@@ -48,6 +49,15 @@ class ScreensTest {
         val widget = player.supportFragmentManager.findFragmentById(R.id.drama_container) as IDJXWidget
         assertEquals(1, widget.currentDramaIndex)
         assertTrue(player.binding.tvTitle.text.startsWith("T"))
+    }
+
+    /** J11: a searched keyword goes into the search history (the search request itself reaches no server). */
+    @Test
+    fun searchKeepsKeywordInHistory() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.binding.searchEt.setText("abc")
+        search.binding.searchBtn.performClick()
+        assertEquals(listOf("abc"), DataManger.searchTextList)
     }
 
     /** J12: with no history answered, the empty page's button closes the history page. */
