@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import com.google.gson.Gson
 import com.branevan.game.base.consts.GlobalKey
+import com.branevan.game.commongamenew.MainActivity
 import com.branevan.game.commongamenew.R
 import com.branevan.game.commongamenew.drama.BaseUrl
 import com.branevan.game.commongamenew.drama.SensorHelper
@@ -88,8 +89,7 @@ class RewardHelper(
     //登陆 签到 10现金，从卸载快捷方式进入时先插屏
     fun showLaunchDialog() {
         val source = activity.intent.getStringExtra(GlobalKey.LAUNCHER_FROM)
-        val fromShortcut = source == StringDecoder.huren("NA0CLxQtDx0RBCpFUxY/aTQGCDMFEQ8HJw48XVcONg==") ||
-            source == StringDecoder.huren("NA0CLxQtDx0RBCpFUxY/aTQGCDMFEQ8HJxg8VW0fPUAiAggxFA==")
+        val fromShortcut = source == MainActivity.SHORTCUT_DELETE || source == MainActivity.SHORTCUT_RED_ENVELOPE
         val extraData = JSONObject().put(StringDecoder.huren("MgAOLwIGGx8UNTpdWxk4"), fromShortcut)
         if (fromShortcut) {
             AdLoader.loadInteractionAd(activity, AdPositions.UNINSTALL_INTERACTION_AD, object : AdLoader.AdCallback {
